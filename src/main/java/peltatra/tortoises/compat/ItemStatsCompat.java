@@ -177,13 +177,13 @@ public final class ItemStatsCompat {
     }
 
     /**
-     * Looks up get and set by these names at runtime. If they do not resolve, the handle is null
-     * and isLoaded stays false.
+     * Looks up get and set by their intermediary names at runtime. If they do not resolve, the
+     * handle is null and isLoaded stays false.
      */
     private static Method findItemStackGet() {
         try {
-            Class<?> componentType = Class.forName("net.minecraft.core.component.DataComponentType");
-            return class_1799.class.getMethod("get", componentType);
+            Class<?> componentType = Class.forName("net.minecraft.class_9331");
+            return class_1799.class.getMethod("method_57824", componentType);
         } catch (ReflectiveOperationException ignored) {
             return null;
         }
@@ -191,8 +191,8 @@ public final class ItemStatsCompat {
 
     private static Method findItemStackSet() {
         try {
-            Class<?> componentType = Class.forName("net.minecraft.core.component.DataComponentType");
-            return class_1799.class.getMethod("set", componentType, Object.class);
+            Class<?> componentType = Class.forName("net.minecraft.class_9331");
+            return class_1799.class.getMethod("method_57379", componentType, Object.class);
         } catch (ReflectiveOperationException ignored) {
             return null;
         }

@@ -27,7 +27,7 @@ public class ModEntities {
      * smooth on clients.
      */
     public static final class_1299<TortoiseShellEntity> TORTOISE_SHELL =
-            FabricEntityTypeBuilder.create(class_1311.field_17715, TortoiseShellEntity::new)
+            FabricEntityTypeBuilder.<TortoiseShellEntity>create(class_1311.field_17715, TortoiseShellEntity::new)
                     .dimensions(class_4048.method_18384(0.6f, 0.35f))
                     .trackRangeChunks(8)
                     .trackedUpdateRate(1)

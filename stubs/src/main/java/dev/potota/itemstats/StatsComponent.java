@@ -1,0 +1,37 @@
+// Stand-in for the itemstats mod's StatsComponent: counted stats by id.
+package dev.potota.itemstats;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_2960;
+
+public final class StatsComponent {
+	private final Map<class_2960, Double> stats;
+
+	private StatsComponent(Map<class_2960, Double> stats) {
+		this.stats = stats;
+	}
+
+	public StatsComponent(StatsComponent other) {
+		this(new HashMap<>(other.stats));
+	}
+
+	public static StatsComponent empty() {
+		return new StatsComponent(new HashMap<>());
+	}
+
+	public Map<class_2960, Double> stats() {
+		return this.stats;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof StatsComponent other && other.stats.equals(this.stats);
+	}
+
+	@Override
+	public int hashCode() {
+		return this.stats.hashCode();
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's SoundManager: it remembers what it was asked to play; a ticked sound
+// plays until it is done.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_1144 {
+	private final List<class_1113> playing = new ArrayList<>();
+
+	public void method_22140(class_1117 sound) {
+		this.playing.add(sound);
+	}
+
+	public boolean method_4877(class_1113 sound) {
+		return this.playing.contains(sound) && !(sound instanceof class_1117 tickable && tickable.method_4793());
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's MobEntity: interaction through interactMob, ambient sounds.
+package net.minecraft;
+
+public abstract class class_1308 extends class_1309 {
+	private int ambientSoundChance;
+
+	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
+		super(type, world);
+	}
+
+	public static class_5132.class_5133 method_26828() {
+		return class_1309.method_26827();
+	}
+
+	@Override
+	public class_1269 method_5688(class_1657 player, class_1268 hand) {
+		return this.method_5992(player, hand);
+	}
+
+	protected class_1269 method_5992(class_1657 player, class_1268 hand) {
+		return class_1269.PASS;
+	}
+
+	protected class_3414 method_5994() {
+		return null;
+	}
+
+	public void method_5966() {
+		this.method_5783(this.method_5994(), 1.0F, 1.0F);
+	}
+
+	@Override
+	public void method_5773() {
+		if (this.method_5805() && this.field_5974.method_43048(1000) < this.ambientSoundChance++) {
+			this.ambientSoundChance = -80;
+			this.method_5966();
+		}
+		super.method_5773();
+	}
+}

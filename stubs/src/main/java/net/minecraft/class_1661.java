@@ -1,0 +1,86 @@
+// Stand-in for Minecraft's PlayerInventory: 36 main slots (the first 9 the hotbar) and the off
+// hand.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class class_1661 implements class_1263 {
+	public final List<class_1799> field_7547 = new ArrayList<>(Collections.nCopies(36, class_1799.field_8037));
+	public final List<class_1799> field_7544 = new ArrayList<>(Collections.nCopies(1, class_1799.field_8037));
+	public int field_7545;
+	public final class_1657 field_7546;
+
+	public class_1661(class_1657 player) {
+		this.field_7546 = player;
+	}
+
+	public class_1799 method_7391() {
+		return this.field_7547.get(this.field_7545);
+	}
+
+	/** Merges into matching stacks, then empty slots; true when any of it went in. */
+	public boolean method_7394(class_1799 stack) {
+		if (stack.method_7960()) {
+			return false;
+		}
+		if (this.field_7546.method_31549().field_7477) {
+			stack.method_7939(0);
+			return true;
+		}
+		int before = stack.method_7947();
+		for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
+			for (int i = 0; i < this.field_7547.size() && !stack.method_7960(); i++) {
+				class_1799 held = this.field_7547.get(i);
+				if (pass == 0 && !held.method_7960() && held.method_7946() && class_1799.method_31577(held, stack)) {
+					int moved = Math.min(stack.method_7947(), held.method_7914() - held.method_7947());
+					held.method_7933(moved);
+					stack.method_7934(moved);
+				} else if (pass == 1 && held.method_7960()) {
+					this.field_7547.set(i, stack.method_7971(stack.method_7947()));
+				}
+			}
+		}
+		return stack.method_7947() < before;
+	}
+
+	public void method_7378(class_1799 stack) {
+		for (List<class_1799> list : List.of(this.field_7547, this.field_7544)) {
+			for (int i = 0; i < list.size(); i++) {
+				if (list.get(i) == stack) {
+					list.set(i, class_1799.field_8037);
+					return;
+				}
+			}
+		}
+	}
+
+	@Override
+	public int method_5439() {
+		return this.field_7547.size() + this.field_7544.size();
+	}
+
+	@Override
+	public class_1799 method_5438(int slot) {
+		return slot < this.field_7547.size() ? this.field_7547.get(slot) : this.field_7544.get(slot - this.field_7547.size());
+	}
+
+	@Override
+	public void method_5447(int slot, class_1799 stack) {
+		if (slot < this.field_7547.size()) {
+			this.field_7547.set(slot, stack);
+		} else {
+			this.field_7544.set(slot - this.field_7547.size(), stack);
+		}
+	}
+
+	@Override
+	public class_1799 method_5434(int slot, int amount) {
+		return this.method_5438(slot).method_7971(amount);
+	}
+
+	@Override
+	public void method_5431() {
+	}
+}

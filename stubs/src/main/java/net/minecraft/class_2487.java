@@ -1,0 +1,112 @@
+// Stand-in for Minecraft's NbtCompound: named values. Types follow NBT ids: 1 byte, 3 int,
+// 8 string, 9 list, 10 compound, 99 any number.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class class_2487 implements class_2520 {
+	private final Map<String, Object> entries = new LinkedHashMap<>();
+
+	public boolean method_10545(String key) {
+		return this.entries.containsKey(key);
+	}
+
+	public boolean method_10573(String key, int type) {
+		Object value = this.entries.get(key);
+		return switch (type) {
+			case 8 -> value instanceof String;
+			case 9 -> value instanceof class_2499;
+			case 10 -> value instanceof class_2487;
+			case 99 -> value instanceof Number;
+			default -> value != null;
+		};
+	}
+
+	public class_2520 method_10566(String key, class_2520 element) {
+		this.entries.put(key, element);
+		return element;
+	}
+
+	public void method_10567(String key, byte value) {
+		this.entries.put(key, value);
+	}
+
+	public void method_10569(String key, int value) {
+		this.entries.put(key, value);
+	}
+
+	public void method_10556(String key, boolean value) {
+		this.entries.put(key, (byte) (value ? 1 : 0));
+	}
+
+	public void method_10549(String key, double value) {
+		this.entries.put(key, value);
+	}
+
+	public void method_10548(String key, float value) {
+		this.entries.put(key, value);
+	}
+
+	public void method_10582(String key, String value) {
+		this.entries.put(key, value);
+	}
+
+	public void method_25927(String key, UUID value) {
+		this.entries.put(key, value);
+	}
+
+	public byte method_10571(String key) {
+		return this.entries.get(key) instanceof Number n ? n.byteValue() : 0;
+	}
+
+	public int method_10550(String key) {
+		return this.entries.get(key) instanceof Number n ? n.intValue() : 0;
+	}
+
+	public double method_10574(String key) {
+		return this.entries.get(key) instanceof Number n ? n.doubleValue() : 0.0D;
+	}
+
+	public float method_10583(String key) {
+		return this.entries.get(key) instanceof Number n ? n.floatValue() : 0.0F;
+	}
+
+	public boolean method_10577(String key) {
+		return this.method_10571(key) != 0;
+	}
+
+	public String method_10558(String key) {
+		return this.entries.get(key) instanceof String s ? s : "";
+	}
+
+	public UUID method_25926(String key) {
+		return (UUID) this.entries.get(key);
+	}
+
+	public boolean method_25928(String key) {
+		return this.entries.get(key) instanceof UUID;
+	}
+
+	public class_2487 method_10562(String key) {
+		return this.entries.get(key) instanceof class_2487 compound ? compound : new class_2487();
+	}
+
+	public class_2499 method_10554(String key, int type) {
+		if (this.entries.get(key) instanceof class_2499 list && (list.isEmpty() || type != 10 || list.get(0) instanceof class_2487)) {
+			return list;
+		}
+		return new class_2499();
+	}
+
+	public Set<String> method_10541() {
+		return this.entries.keySet();
+	}
+
+	@Override
+	public String toString() {
+		return this.entries.toString();
+	}
+}

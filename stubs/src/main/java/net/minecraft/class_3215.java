@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ServerChunkManager: packets to nearby players go nowhere here.
+package net.minecraft;
+
+public class class_3215 {
+	public void method_18754(class_1297 entity, class_2596<?> packet) {
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's ServerWorld: the server's world, with the server's game rules.
+package net.minecraft;
+
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 {
+	private final MinecraftServer server;
+	private final class_3215 chunkManager = new class_3215();
+
+	public class_3218(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+
+	public MinecraftServer method_8503() {
+		return this.server;
+	}
+
+	@Override
+	public class_1928 method_8450() {
+		return this.server.method_3767();
+	}
+
+	public class_3215 method_14178() {
+		return this.chunkManager;
+	}
+
+	public class_1297 method_14190(UUID uuid) {
+		return this.method_8390(class_1297.class, new class_238(-3.0E7D, -3.0E7D, -3.0E7D, 3.0E7D, 3.0E7D, 3.0E7D),
+				entity -> entity.method_5667().equals(uuid)).stream().findFirst().orElse(null);
+	}
+
+	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {
+		return count;
+	}
+}

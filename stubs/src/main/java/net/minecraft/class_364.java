@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Element: something on a screen that takes clicks and focus.
+package net.minecraft;
+
+public interface class_364 {
+	default boolean method_25402(double mouseX, double mouseY, int button) {
+		return false;
+	}
+
+	default void method_25365(boolean focused) {
+	}
+
+	default boolean method_25370() {
+		return false;
+	}
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's Screen: its size and children, set up again on each init; clicks go to
+// the children; closing it clears the client's screen.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_437 implements class_4068 {
+	protected final class_2561 field_22785;
+	protected class_310 field_22787;
+	public int field_22789;
+	public int field_22790;
+	private final List<class_364> children = new ArrayList<>();
+
+	protected class_437(class_2561 title) {
+		this.field_22785 = title;
+	}
+
+	public final void method_25423(class_310 client, int width, int height) {
+		this.field_22787 = client;
+		this.field_22789 = width;
+		this.field_22790 = height;
+		this.children.clear();
+		this.method_25426();
+	}
+
+	protected void method_25426() {
+	}
+
+	public void method_25432() {
+	}
+
+	public void method_25419() {
+		this.field_22787.method_1507(null);
+	}
+
+	public List<? extends class_364> method_25396() {
+		return this.children;
+	}
+
+	protected <T extends class_364> T method_37063(T child) {
+		this.children.add(child);
+		return child;
+	}
+
+	public boolean method_25402(double mouseX, double mouseY, int button) {
+		for (class_364 child : List.copyOf(this.children)) {
+			if (child.method_25402(mouseX, mouseY, button)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+	}
+
+	@Override
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		for (class_364 child : this.children) {
+			if (child instanceof class_4068 drawable) {
+				drawable.method_25394(context, mouseX, mouseY, delta);
+			}
+		}
+	}
+}

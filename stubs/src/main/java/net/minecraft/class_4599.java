@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BufferBuilderStorage: holds the one immediate entity buffer source.
+package net.minecraft;
+
+public class class_4599 {
+	private final class_4597.class_4598 entityVertexConsumers = new class_4597.class_4598();
+
+	public class_4597.class_4598 method_23000() {
+		return this.entityVertexConsumers;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for GeckoLib's GeckoLibUtil: makes an animatable's instance cache.
+package software.bernie.geckolib.util;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+
+public final class GeckoLibUtil {
+	private GeckoLibUtil() {
+	}
+
+	public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+		return new AnimatableInstanceCache(animatable);
+	}
+}
