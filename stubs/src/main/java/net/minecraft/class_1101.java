@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MovingSoundInstance: a ticked sound that ends once set done.
+// Stand-in for Minecraft's MovingSoundInstance.
 package net.minecraft;
 
 public abstract class class_1101 extends class_1102 implements class_1117 {

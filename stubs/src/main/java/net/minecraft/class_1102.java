@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSoundInstance: a sound event with position, volume and pitch.
+// Stand-in for Minecraft's AbstractSoundInstance.
 package net.minecraft;
 
 public abstract class class_1102 implements class_1113 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegratedServer: the server of the one client, which it joins.
+// Stand-in for Minecraft's IntegratedServer.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SoundManager: it remembers what it was asked to play; a ticked sound
-// plays until it is done.
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: whether an interaction was taken.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
 public final class class_1269 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedActionResult: an ActionResult with a value.
+// Stand-in for Minecraft's TypedActionResult.
 package net.minecraft;
 
 public final class class_1271<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleInventory: fixed slots that tell their listeners of changes.
+// Stand-in for Minecraft's SimpleInventory.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with the entity that dealt the damage and
-// the one behind it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft;
 
 public class class_1282 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PassiveEntity: a breeding age below zero is a baby, which grows up as
-// the age counts up to zero.
+// Stand-in for Minecraft's PassiveEntity.
 package net.minecraft;
 
 public abstract class class_1296 extends class_1308 {

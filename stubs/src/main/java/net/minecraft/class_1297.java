@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Entity: ids, position, velocity, bounding box, synced data, passengers,
-// NBT, and move() with axis-by-axis collision against the world's block shapes.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -142,10 +141,6 @@ public abstract class class_1297 {
 		return this.pitch;
 	}
 
-	public void method_36457(float pitch) {
-		this.pitch = pitch;
-	}
-
 	public class_243 method_5720() {
 		double pitchRad = Math.toRadians(this.pitch);
 		double yawRad = Math.toRadians(-this.yaw);
@@ -171,10 +166,6 @@ public abstract class class_1297 {
 
 	public boolean method_24828() {
 		return this.onGround;
-	}
-
-	public void method_24830(boolean onGround) {
-		this.onGround = onGround;
 	}
 
 	/**
@@ -344,13 +335,6 @@ public abstract class class_1297 {
 		return true;
 	}
 
-	public void method_5848() {
-		if (this.vehicle != null) {
-			this.vehicle.passengers.remove(this);
-			this.vehicle = null;
-		}
-	}
-
 	public class_1297 method_5854() {
 		return this.vehicle;
 	}
@@ -367,43 +351,16 @@ public abstract class class_1297 {
 		return null;
 	}
 
-	/** Saves position, motion, rotation, UUID and custom name, then the entity's own data. */
 	public class_2487 method_5647(class_2487 nbt) {
-		nbt.method_10566("Pos", vector(this.x, this.y, this.z));
-		nbt.method_10566("Motion", vector(this.velocity.field_1352, this.velocity.field_1351, this.velocity.field_1350));
-		nbt.method_10548("Yaw", this.yaw);
-		nbt.method_10548("Pitch", this.pitch);
-		nbt.method_10556("OnGround", this.onGround);
 		nbt.method_25927("UUID", this.uuid);
-		if (this.customName != null) {
-			nbt.method_10582("CustomName", this.customName.getString());
-		}
 		this.method_5652(nbt);
 		return nbt;
 	}
 
 	public void method_5651(class_2487 nbt) {
-		class_2487 pos = nbt.method_10562("Pos");
-		this.method_5814(pos.method_10574("X"), pos.method_10574("Y"), pos.method_10574("Z"));
-		class_2487 motion = nbt.method_10562("Motion");
-		this.method_18800(motion.method_10574("X"), motion.method_10574("Y"), motion.method_10574("Z"));
-		this.yaw = nbt.method_10583("Yaw");
-		this.pitch = nbt.method_10583("Pitch");
-		this.onGround = nbt.method_10577("OnGround");
 		if (nbt.method_25928("UUID")) {
 			this.uuid = nbt.method_25926("UUID");
 		}
-		if (nbt.method_10573("CustomName", 8)) {
-			this.customName = class_2561.method_43470(nbt.method_10558("CustomName"));
-		}
 		this.method_5749(nbt);
-	}
-
-	private static class_2487 vector(double x, double y, double z) {
-		class_2487 vector = new class_2487();
-		vector.method_10549("X", x);
-		vector.method_10549("Y", y);
-		vector.method_10549("Z", z);
-		return vector;
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory, spawn group and dimensions; tag membership is
-// read from the data/<namespace>/tags/entity_type files on the class path.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot: the two hand slots.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft;
 
 public enum class_1304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity: interaction through interactMob, ambient sounds.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {

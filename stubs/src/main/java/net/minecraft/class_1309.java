@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health and death (drops, the Fabric
-// after-death event), hands and item use, and travel with gravity, friction and rider control.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public abstract class class_1309 extends class_1297 {
 	private final class_5132 attributes;
-	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 	private float health;
 	private float movementSpeed;
 	private class_1282 recentDamageSource;
@@ -134,11 +129,10 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public class_1799 method_6118(class_1304 slot) {
-		return this.equipment.getOrDefault(slot, class_1799.field_8037);
+		return class_1799.field_8037;
 	}
 
 	public void method_5673(class_1304 slot, class_1799 stack) {
-		this.equipment.put(slot, stack);
 	}
 
 	public class_1799 method_5998(class_1268 hand) {

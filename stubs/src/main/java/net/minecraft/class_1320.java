@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttribute: a named value with a default.
+// Stand-in for Minecraft's EntityAttribute.
 package net.minecraft;
 
 public class class_1320 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AnimalEntity: fed its breeding item an adult falls in love and a baby
-// grows; two adults in love within 8 blocks breed a baby.
+// Stand-in for Minecraft's AnimalEntity.
 package net.minecraft;
 
 public abstract class class_1429 extends class_1296 {

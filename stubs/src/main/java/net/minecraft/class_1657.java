@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory and hands, abilities, stats, interaction,
-// attacks and the open screen handler.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.HashMap;

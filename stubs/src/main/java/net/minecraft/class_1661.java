@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: 36 main slots (the first 9 the hotbar) and the off
-// hand.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 import java.util.ArrayList;

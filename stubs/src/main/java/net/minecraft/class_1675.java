@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil: the nearest entity whose box, grown by 0.3, the
-// segment crosses.
+// Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft;
 
 import java.util.function.Predicate;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity: an owner, aiming along pitch and yaw, and hits; it
-// cannot hit its owner until its box has once left the owner's.
+// Stand-in for Minecraft's ProjectileEntity.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler: a sync id, its slots, and moving stacks into a slot range.
+// Stand-in for Minecraft's ScreenHandler.
 package net.minecraft;
 
 import java.util.ArrayList;

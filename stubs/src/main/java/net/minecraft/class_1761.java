@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (a creative tab): its entries are collected for a display
-// context.
+// Stand-in for Minecraft's ItemGroup (a creative tab).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor: the sixteen dye colours by id and name.
+// Stand-in for Minecraft's DyeColor.
 package net.minecraft;
 
 public final class class_1767 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EnchantedBookItem: a book holding one enchantment at one level (held
-// as the stack's enchantments).
+// Stand-in for Minecraft's EnchantedBookItem.
 package net.minecraft;
 
 public class class_1772 extends class_1792 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Item, with its Settings: max count and max damage, and the use hooks
-// that LivingEntity drives.
+// Stand-in for Minecraft's Item, with its Settings.
 package net.minecraft;
 
 public class class_1792 implements class_1935 {

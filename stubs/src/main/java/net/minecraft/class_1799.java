@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item with a count, damage, enchantments and other
-// components, encoded to and decoded from NBT.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Items: the few vanilla items the host offers, registered under their
-// vanilla ids (the saddle and book only by id).
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 public final class class_1802 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Enchantment, read from its data file: its max level and the items it
-// supports.
+// Stand-in for Minecraft's Enchantment, read from its data file.
 package net.minecraft;
 
 import com.google.gson.JsonElement;

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: loyalty's return acceleration is its level; the
-// damage, knockback and post-hit effects of vanilla enchantment data are left out, so those pass
-// their base values through.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft;
 
 public final class class_1890 {

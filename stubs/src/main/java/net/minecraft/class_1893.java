@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: the vanilla enchantment keys the mod names.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft;
 
 public final class class_1893 {

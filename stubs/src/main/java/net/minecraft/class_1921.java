@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer: plain, a layer only remembers its kind and texture.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft;
 
 public class class_1921 {

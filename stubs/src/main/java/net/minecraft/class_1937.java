@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World: block states by position (air elsewhere), entities by id and
-// by box, game rules and the registries.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

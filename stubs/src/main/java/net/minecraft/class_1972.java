@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeKeys: the biome the mod spawns in.
+// Stand-in for Minecraft's BiomeKeys.
 package net.minecraft;
 
 public final class class_1972 {

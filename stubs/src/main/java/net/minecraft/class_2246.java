@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Blocks: the few vanilla blocks the host offers, registered under their
-// vanilla ids (all but pointed dripstone only by id).
+// Stand-in for Minecraft's Blocks.
 package net.minecraft;
 
 public final class class_2246 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Block: a full cube unless a subclass gives other bounds; a block
-// without collision keeps only its outline.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 import java.util.List;

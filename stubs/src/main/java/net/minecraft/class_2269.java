@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonBlock: a small floor button without collision that powers on.
+// Stand-in for Minecraft's ButtonBlock.
 package net.minecraft;
 
 public class class_2269 extends class_2248 {

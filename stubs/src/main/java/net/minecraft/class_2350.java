@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six block faces.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public final class class_2350 {

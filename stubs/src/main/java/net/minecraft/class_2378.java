@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registry: entries by id and by key, in registration order. A registry
-// of data-driven entries loads a missing id from the data files through its loader.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.Iterator;

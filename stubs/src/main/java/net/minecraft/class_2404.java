@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidBlock (water): no collision and no outline.
+// Stand-in for Minecraft's FluidBlock (water).
 package net.minecraft;
 
 public class class_2404 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3d: an immutable 3D vector.
+// Stand-in for Minecraft's Vec3d.
 package net.minecraft;
 
 public class class_243 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: named values. Types follow NBT ids: 1 byte, 3 int,
-// 8 string, 9 list, 10 compound, 99 any number.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -42,14 +41,6 @@ public class class_2487 implements class_2520 {
 		this.entries.put(key, (byte) (value ? 1 : 0));
 	}
 
-	public void method_10549(String key, double value) {
-		this.entries.put(key, value);
-	}
-
-	public void method_10548(String key, float value) {
-		this.entries.put(key, value);
-	}
-
 	public void method_10582(String key, String value) {
 		this.entries.put(key, value);
 	}
@@ -64,14 +55,6 @@ public class class_2487 implements class_2520 {
 
 	public int method_10550(String key) {
 		return this.entries.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
-	public double method_10574(String key) {
-		return this.entries.get(key) instanceof Number n ? n.doubleValue() : 0.0D;
-	}
-
-	public float method_10583(String key) {
-		return this.entries.get(key) instanceof Number n ? n.floatValue() : 0.0F;
 	}
 
 	public boolean method_10577(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtElement: a compound or a list (primitive values live in their compound).
+// Stand-in for Minecraft's NbtElement.
 package net.minecraft;
 
 public interface class_2520 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketByteBuf: a growable byte buffer with VarInts, bytes and booleans.
+// Stand-in for Minecraft's PacketByteBuf.
 package net.minecraft;
 
 import java.util.Arrays;

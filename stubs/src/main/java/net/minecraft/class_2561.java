@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: a literal or a translation key, read as a plain string.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 public interface class_2561 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with property values (unset booleans read false),
-// and the shapes and hooks of its block.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedData: one synced value's id and handler.
+// Stand-in for Minecraft's TrackedData.
 package net.minecraft;
 
 public final class class_2940<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedDataHandler: the kind of value a tracked data entry holds.
+// Stand-in for Minecraft's TrackedDataHandler.
 package net.minecraft;
 
 public interface class_2941<T> {

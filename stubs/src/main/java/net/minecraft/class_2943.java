@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedDataHandlerRegistry: the data handlers the mod uses.
+// Stand-in for Minecraft's TrackedDataHandlerRegistry.
 package net.minecraft;
 
 public final class class_2943 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DataTracker: an entity's synced values, declared per class and
-// given their defaults by the entity's initDataTracker.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;

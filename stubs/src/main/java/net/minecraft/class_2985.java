@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAdvancementTracker: the criteria a player has been granted.
+// Stand-in for Minecraft's PlayerAdvancementTracker.
 package net.minecraft;
 
 import java.util.HashSet;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementLoader: advancements read from
-// data/<namespace>/advancement/<path>.json on the class path.
+// Stand-in for Minecraft's ServerAdvancementLoader.
 package net.minecraft;
 
 import java.util.HashMap;

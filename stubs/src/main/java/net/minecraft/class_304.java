@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: a key that is pressed or not.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DiffuseLighting: plain, lighting setup does nothing.
+// Stand-in for Minecraft's DiffuseLighting.
 package net.minecraft;
 
 public class class_308 {

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the one client, with its world, player, options,
-// screen, sound manager and integrated server; a tick fires Fabric's end-of-tick event; tasks
-// handed to execute run at once.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import java.util.concurrent.Executor;

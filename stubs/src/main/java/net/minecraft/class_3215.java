@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerChunkManager: packets to nearby players go nowhere here.
+// Stand-in for Minecraft's ServerChunkManager.
 package net.minecraft;
 
 public class class_3215 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: the server's world, with the server's game rules.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: the server's player, its advancements and its open
-// screen handler. Opening an extended menu also opens it on the integrated client, built from the
-// encoded opening data as Fabric's packet does.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 import java.util.OptionalInt;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClickableWidget: a box on screen that is visible and active or not; a
-// left click inside an active, visible widget clicks it.
+// Stand-in for Minecraft's ClickableWidget.
 package net.minecraft;
 
 public abstract class class_339 implements class_364, class_4068 {

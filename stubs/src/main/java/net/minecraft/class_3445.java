@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stat: one counted statistic.
+// Stand-in for Minecraft's Stat.
 package net.minecraft;
 
 public final class class_3445 {

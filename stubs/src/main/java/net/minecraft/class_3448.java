@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatType: stats per value of one kind.
+// Stand-in for Minecraft's StatType.
 package net.minecraft;
 
 public final class class_3448<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats: the stat type the mod counts.
+// Stand-in for Minecraft's Stats.
 package net.minecraft;
 
 public final class class_3468 {

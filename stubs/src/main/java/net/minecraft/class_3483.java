@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTags: the entity type tags the mod reads.
+// Stand-in for Minecraft's EntityTypeTags.
 package net.minecraft;
 
 public final class class_3483 {

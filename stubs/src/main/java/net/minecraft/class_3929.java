@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's HandledScreens: screen providers per screen handler type; opening one
-// makes the handler the client player's and shows its screen.
+// Stand-in for Minecraft's HandledScreens.
 package net.minecraft;
 
 import java.util.HashMap;

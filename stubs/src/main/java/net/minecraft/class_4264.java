@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PressableWidget: a click presses it.
+// Stand-in for Minecraft's PressableWidget.
 package net.minecraft;
 
 public abstract class class_4264 extends class_339 {

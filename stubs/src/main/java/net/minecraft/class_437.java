@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Screen: its size and children, set up again on each init; clicks go to
-// the children; closing it clears the client's screen.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.ArrayList;

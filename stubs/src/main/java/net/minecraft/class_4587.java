@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack: plain, it only counts pushes and pops.
+// Stand-in for Minecraft's MatrixStack.
 package net.minecraft;
 
 public class class_4587 {

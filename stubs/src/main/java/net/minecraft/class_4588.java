@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: plain, it takes no vertices.
+// Stand-in for Minecraft's VertexConsumer.
 package net.minecraft;
 
 public interface class_4588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumerProvider: hands out a vertex consumer per render layer.
+// Stand-in for Minecraft's VertexConsumerProvider.
 package net.minecraft;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BufferBuilderStorage: holds the one immediate entity buffer source.
+// Stand-in for Minecraft's BufferBuilderStorage.
 package net.minecraft;
 
 public class class_4599 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's HandledScreen: a screen showing a screen handler, centred by its
-// background size; closing it closes the player's handler.
+// Stand-in for Minecraft's HandledScreen.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {

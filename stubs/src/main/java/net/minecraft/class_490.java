@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryScreen: drawing an entity in a GUI is plain.
+// Stand-in for Minecraft's InventoryScreen.
 package net.minecraft;
 
 public final class class_490 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeContainer and its Builder: base attribute values.
+// Stand-in for Minecraft's DefaultAttributeContainer and its Builder.
 package net.minecraft;
 
 import java.util.HashMap;

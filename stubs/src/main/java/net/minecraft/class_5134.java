@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes: the attributes the mod and the host read.
+// Stand-in for Minecraft's EntityAttributes.
 package net.minecraft;
 
 public final class class_5134 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeRegistry: default attributes per entity type. The
-// host's own types (players, endermen) fall back to the living entity defaults.
+// Stand-in for Minecraft's DefaultAttributeRegistry.
 package net.minecraft;
 
 import java.util.HashMap;

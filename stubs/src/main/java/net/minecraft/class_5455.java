@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's DynamicRegistryManager: the data-driven registries (enchantments and
-// damage types), whose entries load from data/<namespace>/<registry>/<path>.json on the class
-// path. A key with no such file is missing, as in the game.
+// Stand-in for Minecraft's DynamicRegistryManager.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererFactory: builds an entity renderer from a context.
+// Stand-in for Minecraft's EntityRendererFactory.
 package net.minecraft;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: the registered renderer factories, one per entity type.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyedCarpetBlock: a thin carpet of one dye colour.
+// Stand-in for Minecraft's DyedCarpetBlock.
 package net.minecraft;
 
 public class class_5815 extends class_2248 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientWorld: entities added and removed here fire Fabric's client
-// entity load and unload events.
+// Stand-in for Minecraft's ClientWorld.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientEntityEvents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: a tag id in one registry.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft;
 
 public final class class_6862<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry: a value, with its key when it comes from a registry.
+// Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
 import java.util.Objects;

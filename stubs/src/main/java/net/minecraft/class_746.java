@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: the client's player; closing its screen handler
-// closes the screen.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

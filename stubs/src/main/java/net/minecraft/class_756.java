@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltinModelItemRenderer: the base draws nothing.
+// Stand-in for Minecraft's BuiltinModelItemRenderer.
 package net.minecraft;
 
 public class class_756 {

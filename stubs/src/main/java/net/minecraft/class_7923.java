@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registries: the static registries, bootstrapped with the few vanilla
-// blocks and items the host offers.
+// Stand-in for Minecraft's Registries.
 package net.minecraft;
 
 public final class class_7923 {

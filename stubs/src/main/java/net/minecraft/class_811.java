@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransformationMode: the nine display contexts, reached by index.
+// Stand-in for Minecraft's ModelTransformationMode.
 package net.minecraft;
 
 import java.util.function.IntFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the vanilla damage type keys the mod names.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft;
 
 public final class class_8111 {

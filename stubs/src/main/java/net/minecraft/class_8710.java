@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CustomPayload: a payload names its type id; codecOf builds a codec from
-// a value-first writer and a reader.
+// Stand-in for Minecraft's CustomPayload.
 package net.minecraft;
 
 public interface class_8710 {

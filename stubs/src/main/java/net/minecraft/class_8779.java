@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementEntry: an advancement id and its criteria names.
+// Stand-in for Minecraft's AdvancementEntry.
 package net.minecraft;
 
 import java.util.Set;

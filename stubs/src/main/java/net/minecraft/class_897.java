@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: a shadow radius, a texture, and a render hook that draws nothing.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {

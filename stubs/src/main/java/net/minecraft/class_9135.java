@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodecs: the VarInt and byte codecs.
+// Stand-in for Minecraft's PacketCodecs.
 package net.minecraft;
 
 public interface class_9135 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodec: encodes a value into a buffer and decodes it back.
+// Stand-in for Minecraft's PacketCodec.
 package net.minecraft;
 
 import java.util.function.BiFunction;

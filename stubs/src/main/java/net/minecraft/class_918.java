@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer: plain, glint consumers are the layer's own buffer.
+// Stand-in for Minecraft's ItemRenderer.
 package net.minecraft;
 
 public class class_918 {

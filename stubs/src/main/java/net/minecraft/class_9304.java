@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantmentsComponent: enchantment entries and their levels.
+// Stand-in for Minecraft's ItemEnchantmentsComponent.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentType: the key of one item stack component.
+// Stand-in for Minecraft's ComponentType.
 package net.minecraft;
 
 public interface class_9331<T> {

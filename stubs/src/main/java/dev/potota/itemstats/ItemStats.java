@@ -1,4 +1,4 @@
-// Stand-in for the itemstats mod's ItemStats: its item stack component and counting one stat.
+// Stand-in for the itemstats mod's ItemStats.
 package dev.potota.itemstats;
 
 import net.minecraft.class_1799;

@@ -1,4 +1,4 @@
-// Stand-in for the itemstats mod's StatsComponent: counted stats by id.
+// Stand-in for the itemstats mod's StatsComponent.
 package dev.potota.itemstats;
 
 import java.util.HashMap;

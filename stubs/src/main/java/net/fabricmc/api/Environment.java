@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's Environment annotation: marks code for one side.
+// Stand-in for the Fabric loader's Environment annotation.
 package net.fabricmc.api;
 
 import java.lang.annotation.ElementType;

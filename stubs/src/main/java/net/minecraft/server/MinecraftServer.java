@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld, game rules and advancements; tasks
-// handed to execute run at once.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.concurrent.Executor;

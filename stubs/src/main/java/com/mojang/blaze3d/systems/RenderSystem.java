@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem: plain, only the shader glint alpha is kept.
+// Stand-in for Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {

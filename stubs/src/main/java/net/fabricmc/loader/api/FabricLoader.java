@@ -1,5 +1,4 @@
-// Stand-in for the Fabric loader's FabricLoader: a mod is loaded when a fabric.mod.json with its
-// id is on the class path.
+// Stand-in for the Fabric loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import net.fabricmc.loader.impl.launch.knot.KnotClient;

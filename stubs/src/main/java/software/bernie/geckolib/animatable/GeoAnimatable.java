@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoAnimatable: registers its animation controllers and owns their cache.
+// Stand-in for GeckoLib's GeoAnimatable.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity: marks an animatable entity.
+// Stand-in for GeckoLib's GeoEntity.
 package software.bernie.geckolib.animatable;
 
 public interface GeoEntity extends GeoAnimatable {

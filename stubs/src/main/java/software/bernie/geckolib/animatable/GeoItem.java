@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoItem: marks an animatable item.
+// Stand-in for GeckoLib's GeoItem.
 package software.bernie.geckolib.animatable;
 
 public interface GeoItem extends GeoAnimatable {

@@ -1,9 +1,8 @@
-// Stand-in for GeckoLib's AnimatableManager: an animatable's controllers by name.
+// Stand-in for GeckoLib's AnimatableManager.
 package software.bernie.geckolib.animation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +22,7 @@ public class AnimatableManager<T extends GeoAnimatable> {
 	}
 
 	public Map<String, AnimationController<T>> getAnimationControllers() {
-		return Collections.unmodifiableMap(this.animationControllers);
+		return this.animationControllers;
 	}
 
 	public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController: runs its state handler and keeps the animation it set.
+// Stand-in for GeckoLib's AnimationController.
 package software.bernie.geckolib.animation;
 
 import java.util.function.Function;
@@ -47,7 +47,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		return result;
 	}
 
-	@FunctionalInterface
 	public interface AnimationStateHandler<A extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);
 	}

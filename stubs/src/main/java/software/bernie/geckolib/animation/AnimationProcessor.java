@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationProcessor: looks up the bones of the model last processed.
+// Stand-in for GeckoLib's AnimationProcessor.
 package software.bernie.geckolib.animation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationState: one frame's animation inputs, its controller and extra data.
+// Stand-in for GeckoLib's AnimationState.
 package software.bernie.geckolib.animation;
 
 import java.util.HashMap;
@@ -8,44 +8,16 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.constant.dataticket.DataTicket;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
-	private final float limbSwing;
-	private final float limbSwingAmount;
-	private final float partialTick;
 	private final boolean isMoving;
 	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
-	protected AnimationController<T> controller;
+	private AnimationController<T> controller;
 
 	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-		this.animatable = animatable;
-		this.limbSwing = limbSwing;
-		this.limbSwingAmount = limbSwingAmount;
-		this.partialTick = partialTick;
 		this.isMoving = isMoving;
-	}
-
-	public T getAnimatable() {
-		return this.animatable;
-	}
-
-	public float getLimbSwing() {
-		return this.limbSwing;
-	}
-
-	public float getLimbSwingAmount() {
-		return this.limbSwingAmount;
-	}
-
-	public float getPartialTick() {
-		return this.partialTick;
 	}
 
 	public boolean isMoving() {
 		return this.isMoving;
-	}
-
-	public AnimationController<T> getController() {
-		return this.controller;
 	}
 
 	public AnimationState<T> withController(AnimationController<T> controller) {

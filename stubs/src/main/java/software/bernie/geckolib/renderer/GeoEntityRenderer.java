@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: runs the model's animations and the render layers for an entity; draws nothing.
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoItemRenderer: runs the model's animations for an item stack; draws nothing.
+// Stand-in for GeckoLib's GeoItemRenderer.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.class_1792;

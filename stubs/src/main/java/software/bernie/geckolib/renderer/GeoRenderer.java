@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderer: a renderer with a model; re-rendering is plain.
+// Stand-in for GeckoLib's GeoRenderer.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.class_1921;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: one animation manager per instance id, made on first use.
+// Stand-in for GeckoLib's AnimatableInstanceCache.
 package software.bernie.geckolib.animatable.instance;
 
 import java.util.Map;

@@ -1,24 +1,11 @@
-// Stand-in for GeckoLib's BakedGeoModel: a geo file's bone tree.
+// Stand-in for GeckoLib's BakedGeoModel.
 package software.bernie.geckolib.cache.object;
 
 import java.util.List;
 import java.util.Optional;
 
-public record BakedGeoModel(List<GeoBone> topLevelBones) {
+public record BakedGeoModel(List<GeoBone> bones) {
 	public Optional<GeoBone> getBone(String name) {
-		return find(this.topLevelBones, name);
-	}
-
-	private static Optional<GeoBone> find(List<GeoBone> bones, String name) {
-		for (GeoBone bone : bones) {
-			if (bone.getName().equals(name)) {
-				return Optional.of(bone);
-			}
-			Optional<GeoBone> child = find(bone.getChildBones(), name);
-			if (child.isPresent()) {
-				return child;
-			}
-		}
-		return Optional.empty();
+		return this.bones.stream().filter(bone -> bone.getName().equals(name)).findFirst();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderLayer: an extra render pass of a GeoRenderer.
+// Stand-in for GeckoLib's GeoRenderLayer.
 package software.bernie.geckolib.renderer.layer;
 
 import net.minecraft.class_1921;

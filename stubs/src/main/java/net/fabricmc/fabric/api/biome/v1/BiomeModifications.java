@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BiomeModifications: plain, as the stand-in host has no natural spawning.
+// Stand-in for Fabric API's BiomeModifications.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.function.Predicate;

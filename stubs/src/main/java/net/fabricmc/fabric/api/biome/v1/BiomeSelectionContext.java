@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BiomeSelectionContext: the biome being chosen for.
+// Stand-in for Fabric API's BiomeSelectionContext.
 package net.fabricmc.fabric.api.biome.v1;
 
 import net.minecraft.class_1959;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EnchantingContext: enchanting table or anvil-like use.
+// Stand-in for Fabric API's EnchantingContext.
 package net.fabricmc.fabric.api.item.v1;
 
 public enum EnchantingContext {

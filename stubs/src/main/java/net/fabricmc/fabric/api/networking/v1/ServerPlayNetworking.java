@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking over a loopback: a payload sent to a player is
-// encoded and decoded with its S2C codec and handed to the integrated client's receiver.
+// Stand-in for Fabric API's ServerPlayNetworking over a loopback.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's ExtendedScreenHandlerType: a menu type whose client side is built
-// from opening data read with its codec.
+// Stand-in for Fabric API's ExtendedScreenHandlerType.
 package net.fabricmc.fabric.api.screenhandler.v1;
 
 import net.minecraft.class_1661;

@@ -1,6 +1,4 @@
-// Stand-in for the Fabric loader's client launcher: reads every fabric.mod.json on the class path,
-// creates each mod's main and client entrypoints by class name, calls onInitialize then
-// onInitializeClient, and prints what the mods registered.
+// Stand-in for the Fabric loader's client launcher.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.IOException;

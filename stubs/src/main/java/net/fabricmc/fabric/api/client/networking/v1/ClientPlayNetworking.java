@@ -1,6 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking over a loopback: a payload the client sends is
-// encoded and decoded with its C2S codec and handed to the integrated server's receiver, with the
-// server's player that has the client player's entity id.
+// Stand-in for Fabric API's ClientPlayNetworking over a loopback.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.LinkedHashMap;

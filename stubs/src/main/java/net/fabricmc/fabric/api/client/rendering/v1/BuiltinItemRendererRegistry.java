@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BuiltinItemRendererRegistry: one dynamic renderer per item.
+// Stand-in for Fabric API's BuiltinItemRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;

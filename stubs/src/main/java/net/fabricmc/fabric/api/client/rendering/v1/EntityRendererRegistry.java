@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EntityRendererRegistry: adds to Minecraft's entity renderers.
+// Stand-in for Fabric API's EntityRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.class_1297;

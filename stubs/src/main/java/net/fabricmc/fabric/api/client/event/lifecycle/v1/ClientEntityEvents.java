@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientEntityEvents: an entity loaded into or unloaded from the client world.
+// Stand-in for Fabric API's ClientEntityEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

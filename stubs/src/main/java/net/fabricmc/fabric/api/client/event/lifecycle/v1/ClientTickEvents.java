@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents: the end of each client tick.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDefaultAttributeRegistry: adds to Minecraft's default attributes.
+// Stand-in for Fabric API's FabricDefaultAttributeRegistry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.class_1299;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an entity type from a factory and its
-// dimensions (tracking settings are plain).
+// Stand-in for Fabric API's FabricEntityTypeBuilder.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.class_1297;
