@@ -16,16 +16,6 @@ public abstract class class_1102 implements class_1113 {
 	}
 
 	@Override
-	public boolean method_4785() {
-		return false;
-	}
-
-	@Override
-	public boolean method_26273() {
-		return true;
-	}
-
-	@Override
 	public float method_4781() {
 		return this.field_5442;
 	}

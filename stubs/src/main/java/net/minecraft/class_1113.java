@@ -6,9 +6,5 @@ public interface class_1113 {
 		return class_5819.method_43047();
 	}
 
-	boolean method_4785();
-
-	boolean method_26273();
-
 	float method_4781();
 }

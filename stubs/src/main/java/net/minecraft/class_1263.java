@@ -8,8 +8,6 @@ public interface class_1263 {
 
 	void method_5447(int slot, class_1799 stack);
 
-	class_1799 method_5434(int slot, int amount);
-
 	void method_5431();
 
 	default boolean method_5442() {

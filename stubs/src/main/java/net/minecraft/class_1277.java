@@ -39,15 +39,6 @@ public class class_1277 implements class_1263 {
 	}
 
 	@Override
-	public class_1799 method_5434(int slot, int amount) {
-		class_1799 taken = this.stacks[slot].method_7971(amount);
-		if (!taken.method_7960()) {
-			this.method_5431();
-		}
-		return taken;
-	}
-
-	@Override
 	public void method_5431() {
 		for (class_1265 listener : List.copyOf(this.listeners)) {
 			listener.method_5453(this);

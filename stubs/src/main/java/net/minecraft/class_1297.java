@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class class_1297 {
@@ -11,7 +10,6 @@ public abstract class class_1297 {
 	private final class_1299<?> type;
 	private final class_1937 world;
 	private int id = CURRENT_ID.incrementAndGet();
-	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
 	private double z;
@@ -54,10 +52,6 @@ public abstract class class_1297 {
 
 	public void method_5838(int id) {
 		this.id = id;
-	}
-
-	public UUID method_5667() {
-		return this.uuid;
 	}
 
 	public class_1299<?> method_5864() {
@@ -352,15 +346,11 @@ public abstract class class_1297 {
 	}
 
 	public class_2487 method_5647(class_2487 nbt) {
-		nbt.method_25927("UUID", this.uuid);
 		this.method_5652(nbt);
 		return nbt;
 	}
 
 	public void method_5651(class_2487 nbt) {
-		if (nbt.method_25928("UUID")) {
-			this.uuid = nbt.method_25926("UUID");
-		}
 		this.method_5749(nbt);
 	}
 }

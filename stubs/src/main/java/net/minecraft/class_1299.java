@@ -22,10 +22,6 @@ public class class_1299<T extends class_1297> {
 		return this.factory.create(this, world);
 	}
 
-	public class_4048 method_18386() {
-		return this.dimensions;
-	}
-
 	public boolean method_20210(class_6862<class_1299<?>> tag) {
 		String id = String.valueOf(class_7923.field_41177.method_10221(this));
 		for (JsonObject file : class_5455.readData(tag.comp_327(), "tags/entity_type")) {

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
-	private int ambientSoundChance;
-
 	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
 		super(type, world);
 	}
@@ -23,18 +21,5 @@ public abstract class class_1308 extends class_1309 {
 
 	protected class_3414 method_5994() {
 		return null;
-	}
-
-	public void method_5966() {
-		this.method_5783(this.method_5994(), 1.0F, 1.0F);
-	}
-
-	@Override
-	public void method_5773() {
-		if (this.method_5805() && this.field_5974.method_43048(1000) < this.ambientSoundChance++) {
-			this.ambientSoundChance = -80;
-			this.method_5966();
-		}
-		super.method_5773();
 	}
 }

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.OptionalInt;
 
 public abstract class class_1657 extends class_1309 {
 	private static final class_1299<class_1657> TYPE = new class_1299<>((type, world) -> null, class_1311.field_17715, class_4048.method_18384(0.6F, 1.8F));
 	private final class_1661 inventory = new class_1661(this);
 	private final class_1656 abilities = new class_1656();
-	private final Map<class_3445, Integer> stats = new HashMap<>();
 	public class_1703 field_7512;
 
 	protected class_1657(class_1937 world) {
@@ -44,7 +41,6 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public void method_7259(class_3445 stat) {
-		this.stats.merge(stat, 1, Integer::sum);
 	}
 
 	public class_1269 method_7287(class_1297 entity, class_1268 hand) {

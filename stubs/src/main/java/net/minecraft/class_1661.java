@@ -19,29 +19,17 @@ public class class_1661 implements class_1263 {
 		return this.field_7547.get(this.field_7545);
 	}
 
-	/** Merges into matching stacks, then empty slots; true when any of it went in. */
+	/** Fills empty main slots (a creative player takes the rest); true when it all went in. */
 	public boolean method_7394(class_1799 stack) {
-		if (stack.method_7960()) {
-			return false;
+		for (int i = 0; i < this.field_7547.size() && !stack.method_7960(); i++) {
+			if (this.field_7547.get(i).method_7960()) {
+				this.field_7547.set(i, stack.method_7971(stack.method_7947()));
+			}
 		}
 		if (this.field_7546.method_31549().field_7477) {
 			stack.method_7939(0);
-			return true;
 		}
-		int before = stack.method_7947();
-		for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
-			for (int i = 0; i < this.field_7547.size() && !stack.method_7960(); i++) {
-				class_1799 held = this.field_7547.get(i);
-				if (pass == 0 && !held.method_7960() && held.method_7946() && class_1799.method_31577(held, stack)) {
-					int moved = Math.min(stack.method_7947(), held.method_7914() - held.method_7947());
-					held.method_7933(moved);
-					stack.method_7934(moved);
-				} else if (pass == 1 && held.method_7960()) {
-					this.field_7547.set(i, stack.method_7971(stack.method_7947()));
-				}
-			}
-		}
-		return stack.method_7947() < before;
+		return stack.method_7960();
 	}
 
 	public void method_7378(class_1799 stack) {
@@ -72,11 +60,6 @@ public class class_1661 implements class_1263 {
 		} else {
 			this.field_7544.set(slot - this.field_7547.size(), stack);
 		}
-	}
-
-	@Override
-	public class_1799 method_5434(int slot, int amount) {
-		return this.method_5438(slot).method_7971(amount);
 	}
 
 	@Override

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's ProjectileEntity.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1676 extends class_1297 {
-	private UUID ownerUuid;
 	private class_1297 owner;
 	private boolean leftOwner;
 
@@ -14,32 +11,25 @@ public abstract class class_1676 extends class_1297 {
 
 	public void method_7432(class_1297 owner) {
 		this.owner = owner;
-		this.ownerUuid = owner == null ? null : owner.method_5667();
 	}
 
 	public class_1297 method_24921() {
-		if (this.owner == null && this.ownerUuid != null && this.method_37908() instanceof class_3218 world) {
-			this.owner = world.method_14190(this.ownerUuid);
-		}
 		return this.owner;
 	}
 
 	public boolean method_34714(class_1297 entity) {
-		return entity.method_5667().equals(this.ownerUuid);
+		return entity != null && entity == this.owner;
 	}
 
+	/** The projectile cannot hit its owner until its box has once left the owner's. */
 	@Override
 	public void method_5773() {
-		class_1297 owner = this.method_24921();
-		if (!this.leftOwner) {
-			this.leftOwner = owner == null || !this.method_5829().method_994(owner.method_5829());
-		}
+		this.leftOwner |= this.owner == null || !this.method_5829().method_994(this.owner.method_5829());
 		super.method_5773();
 	}
 
 	protected boolean method_26958(class_1297 entity) {
-		return entity.method_5805() && entity.method_5863() && !entity.method_7325()
-				&& (this.leftOwner || entity != this.method_24921());
+		return entity.method_5805() && entity.method_5863() && !entity.method_7325() && (this.leftOwner || entity != this.owner);
 	}
 
 	protected void method_7454(class_3966 hit) {
@@ -70,18 +60,9 @@ public abstract class class_1676 extends class_1297 {
 
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		if (this.ownerUuid != null) {
-			nbt.method_25927("Owner", this.ownerUuid);
-		}
-		nbt.method_10556("LeftOwner", this.leftOwner);
 	}
 
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		if (nbt.method_25928("Owner")) {
-			this.ownerUuid = nbt.method_25926("Owner");
-			this.owner = null;
-		}
-		this.leftOwner = nbt.method_10577("LeftOwner");
 	}
 }

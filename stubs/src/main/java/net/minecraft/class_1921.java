@@ -2,20 +2,18 @@
 package net.minecraft;
 
 public class class_1921 {
-	private final String name;
 	private final class_2960 texture;
 
-	private class_1921(String name, class_2960 texture) {
-		this.name = name;
+	private class_1921(class_2960 texture) {
 		this.texture = texture;
 	}
 
 	public static class_1921 method_23576(class_2960 texture) {
-		return new class_1921("entity_cutout", texture);
+		return new class_1921(texture);
 	}
 
 	@Override
 	public String toString() {
-		return this.name + "[" + this.texture + "]";
+		return "entity_cutout[" + this.texture + "]";
 	}
 }

@@ -2,30 +2,16 @@
 package net.minecraft;
 
 public final class class_2350 {
-	private static final class_2350[] ALL = {
-			new class_2350(0, -1, 0), new class_2350(0, 1, 0), new class_2350(0, 0, -1),
-			new class_2350(0, 0, 1), new class_2350(-1, 0, 0), new class_2350(1, 0, 0)};
-	private final int x;
-	private final int y;
-	private final int z;
+	private final int axis;
 
-	private class_2350(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+	private class_2350(int axis) {
+		this.axis = axis;
 	}
 
-	/** The face whose normal is closest to (x, y, z). */
+	/** The face along the largest component, its sign kept (0..5: -x, +x, -y, +y, -z, +z). */
 	public static class_2350 method_10142(double x, double y, double z) {
-		class_2350 best = ALL[2];
-		double bestDot = Double.NEGATIVE_INFINITY;
-		for (class_2350 direction : ALL) {
-			double dot = x * direction.x + y * direction.y + z * direction.z;
-			if (dot > bestDot) {
-				bestDot = dot;
-				best = direction;
-			}
-		}
-		return best;
+		double[] v = {x, y, z};
+		int axis = Math.abs(x) >= Math.abs(y) ? (Math.abs(x) >= Math.abs(z) ? 0 : 2) : (Math.abs(y) >= Math.abs(z) ? 1 : 2);
+		return new class_2350(axis * 2 + (v[axis] > 0 ? 1 : 0));
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class class_2487 implements class_2520 {
 	private final Map<String, Object> entries = new LinkedHashMap<>();
@@ -45,10 +44,6 @@ public class class_2487 implements class_2520 {
 		this.entries.put(key, value);
 	}
 
-	public void method_25927(String key, UUID value) {
-		this.entries.put(key, value);
-	}
-
 	public byte method_10571(String key) {
 		return this.entries.get(key) instanceof Number n ? n.byteValue() : 0;
 	}
@@ -63,14 +58,6 @@ public class class_2487 implements class_2520 {
 
 	public String method_10558(String key) {
 		return this.entries.get(key) instanceof String s ? s : "";
-	}
-
-	public UUID method_25926(String key) {
-		return (UUID) this.entries.get(key);
-	}
-
-	public boolean method_25928(String key) {
-		return this.entries.get(key) instanceof UUID;
 	}
 
 	public class_2487 method_10562(String key) {

@@ -52,8 +52,4 @@ public class class_2540 {
 			}
 		}
 	}
-
-	public int readableBytes() {
-		return this.writerIndex - this.readerIndex;
-	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ItemPickupAnimationS2CPacket.
 package net.minecraft;
 
-public class class_2775 implements class_2596<Object> {
+public class class_2775 {
 	public class_2775(int entityId, int collectorId, int stackAmount) {
 	}
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class class_3215 {
-	public void method_18754(class_1297 entity, class_2596<?> packet) {
+	public void method_18754(class_1297 entity, Object packet) {
 	}
 }

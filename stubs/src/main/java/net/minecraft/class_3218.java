@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
-import java.util.UUID;
-
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
@@ -25,11 +23,6 @@ public class class_3218 extends class_1937 {
 
 	public class_3215 method_14178() {
 		return this.chunkManager;
-	}
-
-	public class_1297 method_14190(UUID uuid) {
-		return this.method_8390(class_1297.class, new class_238(-3.0E7D, -3.0E7D, -3.0E7D, 3.0E7D, 3.0E7D, 3.0E7D),
-				entity -> entity.method_5667().equals(uuid)).stream().findFirst().orElse(null);
 	}
 
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {

@@ -17,10 +17,6 @@ public class class_3222 extends class_1657 {
 		this.field_13995 = server;
 	}
 
-	public class_3218 method_51469() {
-		return (class_3218) this.method_37908();
-	}
-
 	public class_2985 method_14236() {
 		return this.advancementTracker;
 	}

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ClickableWidget.
 package net.minecraft;
 
-public abstract class class_339 implements class_364, class_4068 {
+public abstract class class_339 {
 	private final int x;
 	private final int y;
 	protected int field_22758;
@@ -30,17 +30,14 @@ public abstract class class_339 implements class_364, class_4068 {
 		return this.field_22762;
 	}
 
-	@Override
 	public void method_25365(boolean focused) {
 		this.focused = focused;
 	}
 
-	@Override
 	public boolean method_25370() {
 		return this.focused;
 	}
 
-	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		if (this.field_22764) {
 			this.field_22762 = this.isMouseOver(mouseX, mouseY);
@@ -52,7 +49,6 @@ public abstract class class_339 implements class_364, class_4068 {
 
 	protected abstract void method_47399(class_6382 builder);
 
-	@Override
 	public boolean method_25402(double mouseX, double mouseY, int button) {
 		if (this.field_22763 && this.field_22764 && button == 0 && this.isMouseOver(mouseX, mouseY)) {
 			this.method_25348(mouseX, mouseY);

@@ -6,6 +6,6 @@ public final class class_3448<T> {
 	}
 
 	public class_3445 method_14956(T value) {
-		return new class_3445(value);
+		return new class_3445();
 	}
 }

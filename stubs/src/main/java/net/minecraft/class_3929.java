@@ -10,7 +10,7 @@ public final class class_3929 {
 	private class_3929() {
 	}
 
-	public static <M extends class_1703, U extends class_437 & class_3936<M>> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
+	public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
 		if (PROVIDERS.put(type, provider) != null) {
 			throw new IllegalStateException("Duplicate registration for " + type);
 		}
@@ -25,7 +25,7 @@ public final class class_3929 {
 		}
 	}
 
-	public interface class_3930<T extends class_1703, U extends class_437 & class_3936<T>> {
+	public interface class_3930<T extends class_1703, U extends class_437> {
 		U create(T handler, class_1661 playerInventory, class_2561 title);
 	}
 }

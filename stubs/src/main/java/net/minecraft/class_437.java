@@ -4,12 +4,12 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class class_437 implements class_4068 {
+public abstract class class_437 {
 	protected final class_2561 field_22785;
 	protected class_310 field_22787;
 	public int field_22789;
 	public int field_22790;
-	private final List<class_364> children = new ArrayList<>();
+	private final List<class_339> children = new ArrayList<>();
 
 	protected class_437(class_2561 title) {
 		this.field_22785 = title;
@@ -33,17 +33,17 @@ public abstract class class_437 implements class_4068 {
 		this.field_22787.method_1507(null);
 	}
 
-	public List<? extends class_364> method_25396() {
+	public List<class_339> method_25396() {
 		return this.children;
 	}
 
-	protected <T extends class_364> T method_37063(T child) {
+	protected <T extends class_339> T method_37063(T child) {
 		this.children.add(child);
 		return child;
 	}
 
 	public boolean method_25402(double mouseX, double mouseY, int button) {
-		for (class_364 child : List.copyOf(this.children)) {
+		for (class_339 child : List.copyOf(this.children)) {
 			if (child.method_25402(mouseX, mouseY, button)) {
 				return true;
 			}
@@ -54,12 +54,9 @@ public abstract class class_437 implements class_4068 {
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
 	}
 
-	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		for (class_364 child : this.children) {
-			if (child instanceof class_4068 drawable) {
-				drawable.method_25394(context, mouseX, mouseY, delta);
-			}
+		for (class_339 child : this.children) {
+			child.method_25394(context, mouseX, mouseY, delta);
 		}
 	}
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +24,6 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1761;
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_5619;
 import net.minecraft.class_7923;
@@ -34,58 +34,32 @@ public final class KnotClient {
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {
-		List<JsonObject> mods = mods();
-		for (JsonObject mod : mods) {
-			for (Object entrypoint : entrypoints(mod, "main")) {
-				((ModInitializer) entrypoint).onInitialize();
+		for (String entrypoint : List.of("main", "client")) {
+			for (JsonObject mod : mods()) {
+				JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+				for (JsonElement name : entrypoints != null && entrypoints.has(entrypoint) ? entrypoints.getAsJsonArray(entrypoint) : new JsonArray()) {
+					Object instance = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+					if (instance instanceof ModInitializer main) {
+						main.onInitialize();
+					} else {
+						((ClientModInitializer) instance).onInitializeClient();
+					}
+				}
 			}
 		}
-		for (JsonObject mod : mods) {
-			for (Object entrypoint : entrypoints(mod, "client")) {
-				((ClientModInitializer) entrypoint).onInitializeClient();
-			}
+		for (class_2378<?> registry : List.of(class_7923.field_41177, class_7923.field_41178, class_7923.field_41172, class_7923.field_41187, class_7923.field_44687)) {
+			System.out.println(registry.method_30517().method_29177() + ": " + registry.method_10235().stream().filter(id -> !id.method_12836().equals("minecraft")).toList());
 		}
-		print("Entity types", class_7923.field_41177);
-		print("Items", class_7923.field_41178);
-		print("Sound events", class_7923.field_41172);
-		print("Menu types", class_7923.field_41187);
-		print("Creative tabs", class_7923.field_44687);
 		System.out.println("Payload types: " + PayloadTypeRegistry.playC2S() + ", " + PayloadTypeRegistry.playS2C());
-		System.out.println("Server receivers: " + ServerPlayNetworking.getGlobalReceivers());
-		System.out.println("Client receivers: " + ClientPlayNetworking.getGlobalReceivers());
+		System.out.println("Server receivers: " + ServerPlayNetworking.getGlobalReceivers() + ", client receivers: " + ClientPlayNetworking.getGlobalReceivers());
 		class_1761.class_8128 context = new class_1761.class_8128(new MinecraftServer().method_30611());
-		for (class_2960 id : class_7923.field_44687.method_10235()) {
-			class_1761 tab = class_7923.field_44687.method_10223(id);
+		for (class_1761 tab : class_7923.field_44687) {
 			tab.method_47306(context);
-			System.out.println("Tab " + id + " entries: " + tab.method_47313());
+			System.out.println("Tab " + class_7923.field_44687.method_10221(tab) + ": " + tab.method_47313());
 		}
 		System.out.println("Entity renderers: " + class_5619.method_32176(new class_5617.class_5618()).keySet());
-		for (class_2960 id : class_7923.field_41178.method_10235()) {
-			if (BuiltinItemRendererRegistry.INSTANCE.get(class_7923.field_41178.method_10223(id)) != null) {
-				System.out.println("Builtin item renderer: " + id);
-			}
-		}
-	}
-
-	private static List<Object> entrypoints(JsonObject mod, String name) throws ReflectiveOperationException {
-		List<Object> created = new ArrayList<>();
-		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-		if (entrypoints != null && entrypoints.has(name)) {
-			for (JsonElement className : entrypoints.getAsJsonArray(name)) {
-				created.add(Class.forName(className.getAsString()).getDeclaredConstructor().newInstance());
-			}
-		}
-		return created;
-	}
-
-	private static void print(String what, class_2378<?> registry) {
-		List<class_2960> ids = new ArrayList<>();
-		for (class_2960 id : registry.method_10235()) {
-			if (!id.method_12836().equals("minecraft")) {
-				ids.add(id);
-			}
-		}
-		System.out.println(what + ": " + ids);
+		System.out.println("Builtin item renderers: " + class_7923.field_41178.method_10235().stream()
+				.filter(id -> BuiltinItemRendererRegistry.INSTANCE.get(class_7923.field_41178.method_10223(id)) != null).toList());
 	}
 
 	/** Every fabric.mod.json on the class path, in class path order. */
