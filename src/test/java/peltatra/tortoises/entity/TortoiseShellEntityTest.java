@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
+import net.minecraft.class_1887;
+import net.minecraft.class_1893;
 import net.minecraft.class_1928;
 import net.minecraft.class_2269;
 import net.minecraft.class_2338;
@@ -36,7 +38,7 @@ class TortoiseShellEntityTest {
 		}
 	}
 
-	private class_1799 enchanted(class_5321<net.minecraft.class_1887> key, int level) {
+	private class_1799 enchanted(class_5321<class_1887> key, int level) {
 		class_1799 stack = new class_1799(ModItems.TORTOISE_SHELL);
 		stack.method_7978(host.world.method_30349().method_30530(class_7924.field_41265).method_40290(key), level);
 		return stack;
@@ -44,6 +46,14 @@ class TortoiseShellEntityTest {
 
 	private void place(String block, int x, int z) {
 		host.world.method_8501(new class_2338(x, 0, z), Host.block(block));
+	}
+
+	private boolean isAir(int x, int z) {
+		return host.world.method_8320(new class_2338(x, 0, z)).method_26215();
+	}
+
+	private void projectilesBreakBlocks(boolean value) {
+		host.server.method_3767().method_20746(class_1928.field_46796).method_20758(value, host.server);
 	}
 
 	@Test
@@ -141,14 +151,14 @@ class TortoiseShellEntityTest {
 
 	@Test
 	void loyaltyReturnsTheShellToItsOwnerOrDropsItForADeadOne() {
-		TortoiseShellEntity shell = new TortoiseShellEntity(host.world, host.player, enchanted(net.minecraft.class_1893.field_9120, 3));
+		TortoiseShellEntity shell = new TortoiseShellEntity(host.world, host.player, enchanted(class_1893.field_9120, 3));
 		shell.method_5814(4, 0, 0);
 		host.world.method_8649(shell);
 		tick(shell, 40);
 		assertTrue(shell.method_31481());
 		assertTrue(host.player.method_31548().method_5438(0).method_31574(ModItems.TORTOISE_SHELL));
 
-		TortoiseShellEntity orphan = new TortoiseShellEntity(host.world, host.player, enchanted(net.minecraft.class_1893.field_9120, 3));
+		TortoiseShellEntity orphan = new TortoiseShellEntity(host.world, host.player, enchanted(class_1893.field_9120, 3));
 		orphan.method_5814(4, 0, 4);
 		host.world.method_8649(orphan);
 		host.player.method_6033(0.0F);
@@ -202,12 +212,12 @@ class TortoiseShellEntityTest {
 	void onlyAFastShellBreaksPointedDripstoneAndOnlyWhileTheRuleAllows() {
 		place("pointed_dripstone", 2, 5);
 		tick(shell(1.7, 5.5, 0.5), 1);
-		assertFalse(host.world.method_8320(new class_2338(2, 0, 5)).method_26215());
-		host.server.method_3767().method_20746(class_1928.field_46796).method_20758(false, host.server);
+		assertFalse(isAir(2, 5));
+		projectilesBreakBlocks(false);
 		tick(shell(1.7, 5.5, 0.8), 1);
-		assertFalse(host.world.method_8320(new class_2338(2, 0, 5)).method_26215());
-		host.server.method_3767().method_20746(class_1928.field_46796).method_20758(true, host.server);
+		assertFalse(isAir(2, 5));
+		projectilesBreakBlocks(true);
 		tick(shell(1.7, 5.5, 0.8), 1);
-		assertTrue(host.world.method_8320(new class_2338(2, 0, 5)).method_26215());
+		assertTrue(isAir(2, 5));
 	}
 }

@@ -7,12 +7,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final class_2561 displayName;
 	private final class_7914 entryCollector;
 	private Collection<class_1799> displayStacks = List.of();
 
-	private class_1761(class_2561 displayName, class_7914 entryCollector) {
-		this.displayName = displayName;
+	private class_1761(class_7914 entryCollector) {
 		this.entryCollector = entryCollector;
 	}
 
@@ -26,14 +24,9 @@ public class class_1761 {
 		return this.displayStacks;
 	}
 
-	@Override
-	public String toString() {
-		return this.displayName.getString();
-	}
 
 	public static class class_7913 {
 		private Supplier<class_1799> icon;
-		private class_2561 displayName = class_2561.method_43473();
 		private class_7914 entryCollector = (context, entries) -> {};
 
 		public class_7913 method_47320(Supplier<class_1799> icon) {
@@ -42,7 +35,6 @@ public class class_1761 {
 		}
 
 		public class_7913 method_47321(class_2561 displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 
@@ -52,7 +44,7 @@ public class class_1761 {
 		}
 
 		public class_1761 method_47324() {
-			return new class_1761(this.displayName, this.entryCollector);
+			return new class_1761(this.entryCollector);
 		}
 	}
 

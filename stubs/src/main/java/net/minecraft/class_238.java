@@ -74,9 +74,4 @@ public class class_238 {
 		}
 		return Optional.of(start.method_35590(end, enter));
 	}
-
-	@Override
-	public String toString() {
-		return "Box[" + this.field_1323 + ", " + this.field_1322 + ", " + this.field_1321 + " -> " + this.field_1320 + ", " + this.field_1325 + ", " + this.field_1324 + "]";
-	}
 }

@@ -61,9 +61,4 @@ public class class_243 {
 	public double method_1025(class_243 v) {
 		return v.method_1020(this).method_1027();
 	}
-
-	@Override
-	public String toString() {
-		return "(" + this.field_1352 + ", " + this.field_1351 + ", " + this.field_1350 + ")";
-	}
 }

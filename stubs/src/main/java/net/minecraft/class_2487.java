@@ -74,9 +74,4 @@ public class class_2487 implements class_2520 {
 	public Set<String> method_10541() {
 		return this.entries.keySet();
 	}
-
-	@Override
-	public String toString() {
-		return this.entries.toString();
-	}
 }

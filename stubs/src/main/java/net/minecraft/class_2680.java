@@ -51,14 +51,4 @@ public class class_2680 {
 
 	public void method_26175(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile) {
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof class_2680 state && state.block == this.block && state.values.equals(this.values);
-	}
-
-	@Override
-	public int hashCode() {
-		return this.block.hashCode() * 31 + this.values.hashCode();
-	}
 }

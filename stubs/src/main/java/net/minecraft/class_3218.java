@@ -12,10 +12,6 @@ public class class_3218 extends class_1937 {
 		this.server = server;
 	}
 
-	public MinecraftServer method_8503() {
-		return this.server;
-	}
-
 	@Override
 	public class_1928 method_8450() {
 		return this.server.method_3767();

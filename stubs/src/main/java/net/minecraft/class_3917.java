@@ -4,9 +4,4 @@ package net.minecraft;
 public class class_3917<T extends class_1703> {
 	protected class_3917() {
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(class_7923.field_41187.method_10221(this));
-	}
 }

@@ -22,10 +22,6 @@ public final class class_5321<T> {
 		return this.value;
 	}
 
-	public class_2960 method_41185() {
-		return this.registry;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_5321<?> key && key.registry.equals(this.registry) && key.value.equals(this.value);
@@ -34,10 +30,5 @@ public final class class_5321<T> {
 	@Override
 	public int hashCode() {
 		return 31 * this.registry.hashCode() + this.value.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + this.registry + " / " + this.value + "]";
 	}
 }

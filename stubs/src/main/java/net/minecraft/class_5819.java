@@ -21,8 +21,4 @@ public final class class_5819 {
 	public double method_43059() {
 		return this.random.nextGaussian();
 	}
-
-	public int method_43048(int bound) {
-		return this.random.nextInt(bound);
-	}
 }

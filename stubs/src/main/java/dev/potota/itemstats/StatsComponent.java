@@ -24,14 +24,4 @@ public final class StatsComponent {
 	public Map<class_2960, Double> stats() {
 		return this.stats;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof StatsComponent other && other.stats.equals(this.stats);
-	}
-
-	@Override
-	public int hashCode() {
-		return this.stats.hashCode();
-	}
 }
