@@ -180,10 +180,6 @@ public class TortoiseEntity extends class_1429 implements GeoEntity, ExtendedScr
 		this.field_6011.method_12778(DATA_HIDING, hiding);
 	}
 
-	public byte getLastStoragePage() {
-		return this.lastStoragePage;
-	}
-
 	public void setLastStoragePage(int page) {
 		this.lastStoragePage = (byte) page;
 	}

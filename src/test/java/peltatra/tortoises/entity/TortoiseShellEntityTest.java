@@ -102,6 +102,7 @@ class TortoiseShellEntityTest {
 		TortoiseShellEntity passing = shell(0, -5, 1.25);
 		tick(passing, 1);
 		assertTrue(enderman.method_6032() < 20.0F);
+		assertEquals(0.0, enderman.method_18798().field_1352);
 		assertEquals(1.25 * 0.99, passing.method_18798().field_1352, 1.0E-6);
 	}
 

@@ -66,7 +66,7 @@ class TortoiseMenuTest {
 		host.client.field_1755.method_25402(tab.method_46426() + 1, tab.method_46427() + 1, 0);
 		assertEquals(2, serverMenu().getCurrentStoragePage());
 		assertEquals(2, clientMenu().getCurrentStoragePage());
-		assertEquals(2, tortoise.getLastStoragePage());
+		assertEquals(2, tortoise.getScreenOpeningData(host.player).storagePage());
 		assertFalse(tab.field_22763);
 		assertTrue(tab.method_25370());
 		assertTrue(tabs().get(0).field_22763);
