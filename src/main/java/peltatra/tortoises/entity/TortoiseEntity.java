@@ -130,10 +130,8 @@ public class TortoiseEntity extends class_1429 implements GeoEntity, ExtendedScr
 	 */
 	private void onInventoryChanged(class_1263 sender) {
 		this.field_6011.method_12778(DATA_SADDLED, isSaddle(this.inventory.method_5438(SADDLE_SLOT)));
-		class_1799 carpet = this.inventory.method_5438(CARPET_SLOT);
-		this.field_6011.method_12778(DATA_CARPET, isCarpet(carpet)
-				? (byte) ((class_5815) class_2248.method_9503(carpet.method_7909())).method_33635().method_7789()
-				: (byte) -1);
+		class_2248 carpet = class_2248.method_9503(this.inventory.method_5438(CARPET_SLOT).method_7909());
+		this.field_6011.method_12778(DATA_CARPET, carpet instanceof class_5815 dyed ? (byte) dyed.method_33635().method_7789() : (byte) -1);
 		int chests = 0;
 		for (int page = 0; page < PAGE_COUNT; page++) {
 			if (isChest(this.inventory.method_5438(CHEST_SLOT + page))) {

@@ -9,12 +9,10 @@ public class class_1299<T extends class_1297> {
 			new class_1299<>((type, world) -> new class_1588(type, world) {}, class_1311.field_17715, class_4048.method_18384(0.6F, 2.9F)));
 	static final class_1299<class_1542> ITEM = new class_1299<>((type, world) -> null, class_1311.field_17715, class_4048.method_18384(0.25F, 0.25F));
 	private final class_4049<T> factory;
-	private final class_1311 spawnGroup;
 	final class_4048 dimensions;
 
 	public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
 		this.factory = factory;
-		this.spawnGroup = spawnGroup;
 		this.dimensions = dimensions;
 	}
 

@@ -12,12 +12,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public class class_5455 implements class_7225.class_7874 {
 	static final class_5455 INSTANCE = new class_5455();
+	private static final Map<String, List<JsonObject>> DATA = new ConcurrentHashMap<>();
 
 	private final Map<class_5321<?>, class_2378<?>> registries = Map.of(
 			class_7924.field_41265, new class_2378<>(class_7924.field_41265,
@@ -40,9 +42,12 @@ public class class_5455 implements class_7225.class_7874 {
 		return Optional.ofNullable((class_7225.class_7226<T>) this.registries.get(registryRef));
 	}
 
-	/** Every data/<namespace>/<folder>/<path>.json for this id on the class path. */
+	/** Every data/<namespace>/<folder>/<path>.json for this id on the class path, read once. */
 	static List<JsonObject> readData(class_2960 id, String folder) {
-		String name = "data/" + id.method_12836() + "/" + folder + "/" + id.method_12832() + ".json";
+		return DATA.computeIfAbsent("data/" + id.method_12836() + "/" + folder + "/" + id.method_12832() + ".json", class_5455::read);
+	}
+
+	private static List<JsonObject> read(String name) {
 		List<JsonObject> found = new ArrayList<>();
 		try {
 			for (URL url : Collections.list(class_5455.class.getClassLoader().getResources(name))) {
