@@ -44,7 +44,12 @@ public class class_5455 implements class_7225.class_7874 {
 
 	/** Every data/<namespace>/<folder>/<path>.json for this id on the class path, read once. */
 	static List<JsonObject> readData(class_2960 id, String folder) {
-		return DATA.computeIfAbsent("data/" + id.method_12836() + "/" + folder + "/" + id.method_12832() + ".json", class_5455::read);
+		return readAll("data/" + id.method_12836() + "/" + folder + "/" + id.method_12832() + ".json");
+	}
+
+	/** Every JSON resource of this name on the class path, in class path order, read once. */
+	public static List<JsonObject> readAll(String name) {
+		return DATA.computeIfAbsent(name, class_5455::read);
 	}
 
 	private static List<JsonObject> read(String name) {

@@ -1,20 +1,11 @@
 // Stand-in for the Fabric loader's client launcher.
 package net.fabricmc.loader.impl.launch.knot;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -24,6 +15,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1761;
 import net.minecraft.class_2378;
+import net.minecraft.class_5455;
 import net.minecraft.class_5617;
 import net.minecraft.class_5619;
 import net.minecraft.class_7923;
@@ -64,16 +56,6 @@ public final class KnotClient {
 
 	/** Every fabric.mod.json on the class path, in class path order. */
 	public static List<JsonObject> mods() {
-		List<JsonObject> mods = new ArrayList<>();
-		try {
-			for (URL url : Collections.list(KnotClient.class.getClassLoader().getResources("fabric.mod.json"))) {
-				try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-					mods.add(JsonParser.parseReader(reader).getAsJsonObject());
-				}
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-		return mods;
+		return class_5455.readAll("fabric.mod.json");
 	}
 }
