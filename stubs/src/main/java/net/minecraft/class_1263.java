@@ -9,13 +9,4 @@ public interface class_1263 {
 	void method_5447(int slot, class_1799 stack);
 
 	void method_5431();
-
-	default boolean method_5442() {
-		for (int i = 0; i < this.method_5439(); i++) {
-			if (!this.method_5438(i).method_7960()) {
-				return false;
-			}
-		}
-		return true;
-	}
 }
