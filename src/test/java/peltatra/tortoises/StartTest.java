@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -47,6 +48,7 @@ class StartTest {
 		for (class_3414 sound : List.of(ModSounds.TORTOISE_AMBIENT, ModSounds.TORTOISE_HURT, ModSounds.TORTOISE_DEATH, ModSounds.SHELL_SLIDE)) {
 			assertSame(sound, class_7923.field_41172.method_10223(sound.method_14833()));
 		}
+		assertEquals("[tortoises:tortoise in [minecraft:desert], weight 8, groups 1-2]", BiomeModifications.SPAWNS.toString());
 		assertEquals(30.0F, ModEntities.TORTOISE.method_5883(host.world).method_6063());
 		for (var direction : List.of(PayloadTypeRegistry.playC2S(), PayloadTypeRegistry.playS2C())) {
 			assertEquals(new TortoiseHidingPayload(300, true), direction.transmit(new TortoiseHidingPayload(300, true)));

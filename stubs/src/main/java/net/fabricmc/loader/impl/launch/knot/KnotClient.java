@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -41,6 +42,9 @@ public final class KnotClient {
 		}
 		for (class_2378<?> registry : List.of(class_7923.field_41177, class_7923.field_41178, class_7923.field_41172, class_7923.field_41187, class_7923.field_44687)) {
 			System.out.println(registry.method_30517().method_29177() + ": " + registry.method_10235().stream().filter(id -> !id.method_12836().equals("minecraft")).toList());
+		}
+		for (BiomeModifications.Spawn spawn : BiomeModifications.SPAWNS) {
+			System.out.println("Spawns: " + spawn);
 		}
 		System.out.println("Payload types: " + PayloadTypeRegistry.playC2S() + ", " + PayloadTypeRegistry.playS2C());
 		System.out.println("Server receivers: " + ServerPlayNetworking.getGlobalReceivers() + ", client receivers: " + ClientPlayNetworking.getGlobalReceivers());
