@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1311;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
@@ -49,6 +50,7 @@ class StartTest {
 			assertSame(sound, class_7923.field_41172.method_10223(sound.method_14833()));
 		}
 		assertEquals("[tortoises:tortoise in [minecraft:desert], weight 8, groups 1-2]", BiomeModifications.SPAWNS.toString());
+		assertSame(class_1311.field_6294, BiomeModifications.SPAWNS.get(0).spawnGroup());
 		assertEquals(30.0F, ModEntities.TORTOISE.method_5883(host.world).method_6063());
 		for (var direction : List.of(PayloadTypeRegistry.playC2S(), PayloadTypeRegistry.playS2C())) {
 			assertEquals(new TortoiseHidingPayload(300, true), direction.transmit(new TortoiseHidingPayload(300, true)));
