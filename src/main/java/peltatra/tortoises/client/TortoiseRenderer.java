@@ -82,7 +82,7 @@ public class TortoiseRenderer extends GeoEntityRenderer<TortoiseEntity> {
 		public class_2960 getTextureResource(TortoiseEntity animatable) {
 			// A custom name of "einstein" in any letter case wins over both the baby and the adult
 			// texture.
-			if (animatable.method_16914() && "einstein".equals(animatable.method_5797().getString().toLowerCase())) {
+			if (animatable.method_16914() && "einstein".equalsIgnoreCase(animatable.method_5797().getString())) {
 				return class_2960.method_60655(Tortoises.MOD_ID, "textures/entity/tortoise_einstein.png");
 			}
 			return animatable.method_6109()

@@ -342,6 +342,12 @@ public class TortoiseShellEntity extends class_1676 implements GeoEntity {
 
 		class_1297 owner = this.method_24921();
 		int loyalty = this.getLoyaltyLevel();
+		// An owner who can no longer be found (a player who left) stops the return: the shell falls
+		// and comes to rest, and takes the return up again once its owner is found.
+		if (owner == null && this.isReturning()) {
+			this.setReturning(false);
+			this.field_5960 = false;
+		}
 		// A settled shell with loyalty keeps pulling toward its owner, and this branch skips
 		// physics and hits entirely.
 		if (loyalty > 0 && (this.isReturning() || this.isSettled()) && owner != null) {

@@ -12,6 +12,7 @@ import net.minecraft.class_2269;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
@@ -166,6 +167,17 @@ class TortoiseShellEntityTest {
 		tick(orphan, 2);
 		assertTrue(orphan.method_31481());
 		assertEquals(1, host.world.method_8390(class_1542.class, orphan.method_5829().method_1014(1.0), item -> true).size());
+
+		class_3222 leaver = new class_3222(host.server, host.world);
+		host.world.method_8649(leaver);
+		TortoiseShellEntity stranded = new TortoiseShellEntity(host.world, leaver, enchanted(class_1893.field_9120, 3));
+		stranded.method_5814(4, 0, -4);
+		host.world.method_8649(stranded);
+		tick(stranded, 2);
+		assertTrue(stranded.isReturning());
+		leaver.method_31472();
+		tick(stranded, 100);
+		assertEquals(0.0, stranded.method_23318(), 1.0E-6);
 	}
 
 	@Test

@@ -13,8 +13,9 @@ public abstract class class_1676 extends class_1297 {
 		this.owner = owner;
 	}
 
+	/** As in the game, an owner that has been removed (a player who left) is not found. */
 	public class_1297 method_24921() {
-		return this.owner;
+		return this.owner != null && !this.owner.method_31481() ? this.owner : null;
 	}
 
 	public boolean method_34714(class_1297 entity) {
