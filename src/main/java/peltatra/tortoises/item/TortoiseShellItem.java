@@ -169,7 +169,7 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
      * @return      the use animation
      */
     public class_1839 method_7853(class_1799 stack) {
-        return class_1839.field_8953;
+        return class_1839.field_8951;
     }
 
     /**
