@@ -24,7 +24,7 @@ public class TortoiseShellSlideSoundInstance extends class_1101 {
         this.field_5446 = true;
         this.field_5451 = 0;
         this.field_5442 = 0.0F;
-        this.field_5441 = 1.0F;
+        this.field_5441 = SLIDE_PITCH;
         this.field_5439 = (float)shell.method_23317();
         this.field_5450 = (float)shell.method_23318();
         this.field_5449 = (float)shell.method_23321();
@@ -49,7 +49,7 @@ public class TortoiseShellSlideSoundInstance extends class_1101 {
             this.field_5439 = (float)this.shell.method_23317();
             this.field_5450 = (float)this.shell.method_23318();
             this.field_5449 = (float)this.shell.method_23321();
-            this.field_5441 = 1.0F;
+            this.field_5441 = SLIDE_PITCH;
             float speed = (float)this.shell.method_18798().method_37267();
             boolean sliding = this.shell.isSliding();
             if (sliding) {

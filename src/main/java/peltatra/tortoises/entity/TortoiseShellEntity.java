@@ -1204,8 +1204,8 @@ public class TortoiseShellEntity extends class_1676 implements GeoEntity {
 		if (speed < STOP_SPEED) {
 			return 0.0D;
 		}
-		// Animation rate is speed divided by 2.5, capped at 1. A speed of 1.25 plays at half rate,
-		// and 2.5 or more plays at full rate.
-		return class_3532.method_15350(speed / 2.5D, 0.0D, 1.0D);
+		// Animation rate is speed divided by MAX_THROW_SPEED (2.5), capped at 1. A speed of 1.25
+		// plays at half rate, and 2.5 or more plays at full rate.
+		return class_3532.method_15350(speed / TortoiseShellItem.MAX_THROW_SPEED, 0.0D, 1.0D);
 	}
 }

@@ -94,11 +94,10 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
             // Ticks held so far. The remaining count counts down from method_7881's value of
             // 72000, so the two must stay consistent.
             int chargeTicks = this.method_7881(stack, livingEntity) - timeCharged;
-            // 10 matches MIN_DRAW_DURATION. Progress then runs over the next 10 ticks, reaching
-            // full at 20 (MAX_CHARGE_DURATION). For example, 15 ticks gives progress 0.5 and speed
-            // 0.75 + 0.5 × 1.75 = 1.625.
-            if (chargeTicks >= 10 && !isAboutToBreak(stack)) {
-                float chargeProgress = class_3532.method_15363((float)(chargeTicks - 10) / 10.0F, 0.0F, 1.0F);
+            // Progress runs from MIN_DRAW_DURATION to full at MAX_CHARGE_DURATION. For example, 15
+            // ticks gives progress 0.5 and speed 0.75 + 0.5 × 1.75 = 1.625.
+            if (chargeTicks >= MIN_DRAW_DURATION && !isAboutToBreak(stack)) {
+                float chargeProgress = class_3532.method_15363((chargeTicks - MIN_DRAW_DURATION) / (float)(MAX_CHARGE_DURATION - MIN_DRAW_DURATION), 0.0F, 1.0F);
                 float throwSpeed = class_3532.method_16439(chargeProgress, MIN_THROW_SPEED, MAX_THROW_SPEED);
                 if (!level.field_9236) { // !level.isClientSide
                     // Strips arrows_fired and charges one point of durability before the entity is
@@ -138,15 +137,15 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
      * @return the final damage value
      */
     public static float computeImpactDamage(double horizontalSpeed, class_1799 stack, class_3218 level) {
-        // 2.5 matches MAX_THROW_SPEED. For example, speed 1.25 gives momentum 0.5 and damage 2 +
-        // 0.5 × 5 = 4.5. Speeds of 2.5 and above give 7.
-        float momentum = (float)class_3532.method_15350(horizontalSpeed / 2.5, 0.0, 1.0);
+        // For example, speed 1.25 gives momentum 0.5 and damage 2 + 0.5 × 5 = 4.5. Speeds of
+        // MAX_THROW_SPEED and above give 7.
+        float momentum = (float)class_3532.method_15350(horizontalSpeed / MAX_THROW_SPEED, 0.0, 1.0);
         float damage = class_3532.method_16439(momentum, MIN_MOMENTUM_DAMAGE, MAX_THROW_DAMAGE);
         int powerLevel = (stack.method_58657()).method_57536(level.method_30349().method_30530(class_7924.field_41265).method_40290(class_1893.field_9103));
         // Each Power level adds 12.5% (POWER_DAMAGE_BONUS). Power 4 multiplies 4.5 by 1.5, giving
         // 6.75.
         if (powerLevel > 0) {
-            damage *= 1.0F + 0.125F * (float)powerLevel;
+            damage *= 1.0F + POWER_DAMAGE_BONUS * powerLevel;
         }
 
         return damage;
@@ -160,7 +159,7 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
      */
     public static float getImpactMomentum(double horizontalSpeed) {
         // Must stay the same formula as the momentum step in computeImpactDamage.
-        return (float)class_3532.method_15350(horizontalSpeed / 2.5, 0.0, 1.0);
+        return (float)class_3532.method_15350(horizontalSpeed / MAX_THROW_SPEED, 0.0, 1.0);
     }
 
     /**

@@ -20,7 +20,7 @@ public class ModItems {
 			new class_1792(new class_1792.class_1793());
 
 	public static final class_1792 TORTOISE_SHELL =
-		new TortoiseShellItem( new class_1792.class_1793().method_7889(1).method_7895(250));
+		new TortoiseShellItem( new class_1792.class_1793().method_7889(1).method_7895(TortoiseShellItem.DURABILITY));
 
 	/**
 	 * Items are built at class load but only get their ids here.
