@@ -51,8 +51,7 @@ public class TortoiseShellSlideSoundInstance extends class_1101 {
             this.field_5449 = (float)this.shell.method_23321();
             this.field_5441 = SLIDE_PITCH;
             float speed = (float)this.shell.method_18798().method_37267();
-            boolean sliding = this.shell.isSliding();
-            if (sliding) {
+            if (this.shell.isSliding()) {
                 // Scales with throw speed. For example, speed 1.25 gives a factor of 0.5, which
                 // lerps to 0.45 + 0.5 × 0.8 = 0.85. Speeds of 2.5 and above give 1.25.
                 float speedFactor = class_3532.method_15363(speed / TortoiseShellItem.MAX_THROW_SPEED, 0.0F, 1.0F);

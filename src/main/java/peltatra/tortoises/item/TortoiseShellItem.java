@@ -141,7 +141,7 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
         // MAX_THROW_SPEED and above give 7.
         float momentum = (float)class_3532.method_15350(horizontalSpeed / MAX_THROW_SPEED, 0.0, 1.0);
         float damage = class_3532.method_16439(momentum, MIN_MOMENTUM_DAMAGE, MAX_THROW_DAMAGE);
-        int powerLevel = (stack.method_58657()).method_57536(level.method_30349().method_30530(class_7924.field_41265).method_40290(class_1893.field_9103));
+        int powerLevel = stack.method_58657().method_57536(level.method_30349().method_30530(class_7924.field_41265).method_40290(class_1893.field_9103));
         // Each Power level adds 12.5% (POWER_DAMAGE_BONUS). Power 4 multiplies 4.5 by 1.5, giving
         // 6.75.
         if (powerLevel > 0) {
@@ -209,7 +209,7 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
         // These four enchantments are always accepted. Anything else defers to the enchantment's
         // own checks, with the primary context using a different one.
         if (!enchantment.method_40225(class_1893.field_9103) && !enchantment.method_40225(class_1893.field_9116) && !enchantment.method_40225(class_1893.field_9120) && !enchantment.method_40225(ModEnchantments.RICOCHET)) {
-            return context == EnchantingContext.PRIMARY ? ((class_1887)enchantment.comp_349()).method_58444(stack) : ((class_1887)enchantment.comp_349()).method_60046(stack);
+            return context == EnchantingContext.PRIMARY ? enchantment.comp_349().method_58444(stack) : enchantment.comp_349().method_60046(stack);
         } else {
             return true;
         }

@@ -17,15 +17,12 @@ public class ModMenus {
             class_2378.method_10230(
                     class_7923.field_41187,
                     class_2960.method_60655("tortoises", "tortoise"),
-                    new ExtendedScreenHandlerType<>((syncId, inv, data) -> {
-                        // The data is decoded by TortoiseMenuPayload.STREAM_CODEC below, so the
-                        // cast matches it.
-                        TortoiseMenuPayload payload = (TortoiseMenuPayload) data;
+                    new ExtendedScreenHandlerType<>((syncId, inv, payload) -> {
                         class_1937 level = inv.field_7546.method_37908();
-                        class_1297 e = level.method_8469(payload.tortoiseId());
+                        class_1297 entity = level.method_8469(payload.tortoiseId());
                         // Yields null when the id no longer names a TortoiseEntity in this world,
                         // such as one already removed.
-                        return e instanceof TortoiseEntity t ? new TortoiseMenu(syncId, inv, t, payload.storagePage()) : null;
+                        return entity instanceof TortoiseEntity tortoise ? new TortoiseMenu(syncId, inv, tortoise, payload.storagePage()) : null;
                     }, TortoiseMenuPayload.STREAM_CODEC)
             );
 
