@@ -31,7 +31,7 @@ import peltatra.tortoises.screen.TortoiseScreen;
 @Environment(EnvType.CLIENT)
 public class TortoisesClient implements ClientModInitializer {
 	/** Last jump key state, so a hiding update is only sent when it changes. */
-	private static boolean wasSpacePressed = false;
+	private static boolean wasJumpPressed = false;
 
     @Override
     public void onInitializeClient() {
@@ -74,17 +74,17 @@ public class TortoisesClient implements ClientModInitializer {
 			if (client.field_1724 != null) {
 				var vehicle = client.field_1724.method_5854();
 				if (vehicle instanceof TortoiseEntity tortoise) {
-					boolean spacePressed = client.field_1690.field_1903.method_1434();
-					if (spacePressed != wasSpacePressed) {
-						ClientPlayNetworking.send(new TortoiseHidingPayload(tortoise.method_5628(), spacePressed));
+					boolean jumpPressed = client.field_1690.field_1903.method_1434();
+					if (jumpPressed != wasJumpPressed) {
+						ClientPlayNetworking.send(new TortoiseHidingPayload(tortoise.method_5628(), jumpPressed));
 					}
-					wasSpacePressed = spacePressed;
+					wasJumpPressed = jumpPressed;
 					return;
 				}
 			}
 			// This resets when not riding, so a jump key already held on the next mount counts as
 			// a change and sends hiding true.
-			wasSpacePressed = false;
+			wasJumpPressed = false;
 		});
     }
 }

@@ -373,7 +373,7 @@ public class TortoiseShellEntity extends class_1676 implements GeoEntity {
 	private void tickLoyaltyReturn(class_1297 owner, int loyalty) {
 		// If the owner is dead, or is a class_3222 for which method_7325 holds, the shell is
 		// removed. Its item drops only when pickup is ALLOWED.
-		if (!isAcceptibleReturnOwner(owner)) {
+		if (!isAcceptableReturnOwner(owner)) {
 			if (!this.method_37908().field_9236 && this.pickup == Pickup.ALLOWED) {
 				this.method_5699(this.getItem(), 0.1F);
 			}
@@ -407,7 +407,7 @@ public class TortoiseShellEntity extends class_1676 implements GeoEntity {
 		}
 	}
 
-	private boolean isAcceptibleReturnOwner(class_1297 owner) {
+	private boolean isAcceptableReturnOwner(class_1297 owner) {
 		return owner.method_5805() && (!(owner instanceof class_3222) || !owner.method_7325());
 	}
 

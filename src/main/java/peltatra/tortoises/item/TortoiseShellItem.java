@@ -87,13 +87,13 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
      * @param stack the thrown shell
      * @param level world
      * @param livingEntity the entity throwing the shell
-     * @param timeCharged int number of use ticks remaining
+     * @param remainingUseTicks number of use ticks remaining
      */
-    public void method_7840(class_1799 stack, class_1937 level, class_1309 livingEntity, int timeCharged) {
+    public void method_7840(class_1799 stack, class_1937 level, class_1309 livingEntity, int remainingUseTicks) {
         if (livingEntity instanceof class_1657 player) {
             // Ticks held so far. The remaining count counts down from method_7881's value of
             // 72000, so the two must stay consistent.
-            int chargeTicks = this.method_7881(stack, livingEntity) - timeCharged;
+            int chargeTicks = this.method_7881(stack, livingEntity) - remainingUseTicks;
             // Progress runs from MIN_DRAW_DURATION to full at MAX_CHARGE_DURATION. For example, 15
             // ticks gives progress 0.5 and speed 0.75 + 0.5 × 1.75 = 1.625.
             if (chargeTicks >= MIN_DRAW_DURATION && !isAboutToBreak(stack)) {

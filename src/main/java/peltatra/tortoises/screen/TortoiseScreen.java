@@ -59,10 +59,10 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
         // would leave stale buttons registered and getting callbacks.
         this.clearListeners();
         // Centres the background, e.g. screen width 427 gives left edge (427 - 213) / 2 = 107.
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        int buttonX = i + this.field_2792 - 3;
-        int buttonY = j + 17;
+        int left = (this.field_22789 - this.field_2792) / 2;
+        int top = (this.field_22790 - this.field_2779) / 2;
+        int buttonX = left + this.field_2792 - 3;
+        int buttonY = top + 17;
         for (int page = 0; page < 3; ++page) {
             this.method_37063(this.pageButtons[page] = new PageButton(buttonX, buttonY, page));
             this.field_2797.getInventory().method_5489(this.pageButtons[page]);
@@ -88,26 +88,26 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
 
     @Override
     protected void method_2389(class_332 graphics, float partial, int mouseX, int mouseY) {
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        graphics.method_25302(TEXTURE, i, j, 0, 0, this.field_2792, this.field_2779);
+        int left = (this.field_22789 - this.field_2792) / 2;
+        int top = (this.field_22790 - this.field_2779) / 2;
+        graphics.method_25302(TEXTURE, left, top, 0, 0, this.field_2792, this.field_2779);
         if (!this.field_2797.getTortoise().method_6109()) {
             // Slot art is read from v = 166 + 54 = 220, the row below the chest grid.
-            graphics.method_25302(TEXTURE, i + 7, j + 17, 54, this.field_2779 + 54, 18, 18);
-            graphics.method_25302(TEXTURE, i + 7, j + 35, 54, this.field_2779 + 54, 18, 18);
-            graphics.method_25302(TEXTURE, i + 7, j + 53, 54, this.field_2779 + 54, 18, 18);
+            graphics.method_25302(TEXTURE, left + 7, top + 17, 54, this.field_2779 + 54, 18, 18);
+            graphics.method_25302(TEXTURE, left + 7, top + 35, 54, this.field_2779 + 54, 18, 18);
+            graphics.method_25302(TEXTURE, left + 7, top + 53, 54, this.field_2779 + 54, 18, 18);
         }
-        graphics.method_25302(TEXTURE, i + 7 + 18, j + 35 - 18, 18, this.field_2779 + 54, 18, 18);
-        graphics.method_25302(TEXTURE, i + 7 + 18, j + 35, 36, this.field_2779 + 54, 18, 18);
+        graphics.method_25302(TEXTURE, left + 7 + 18, top + 35 - 18, 18, this.field_2779 + 54, 18, 18);
+        graphics.method_25302(TEXTURE, left + 7 + 18, top + 35, 36, this.field_2779 + 54, 18, 18);
         if (this.field_2797.hasChests()) {
             // 108 x 54 is a 6 x 3 grid of 18 px slots.
-            graphics.method_25302(TEXTURE, i + 98, j + 17, 0, this.field_2779, 108, 54);
+            graphics.method_25302(TEXTURE, left + 98, top + 17, 0, this.field_2779, 108, 54);
         }
         // The finally block always clears the preview flag, even if drawing the tortoise throws,
         // so later renders of it are not left in preview mode.
         TortoiseRenderer.setInventoryPreview(true);
         try {
-            class_490.method_2486(graphics, i + 40, j + 8, i + 100, j + 70, 17, 0.35f,
+            class_490.method_2486(graphics, left + 40, top + 8, left + 100, top + 70, 17, 0.35f,
                     mouseX, mouseY, this.field_2797.getTortoise());
         } finally {
             TortoiseRenderer.setInventoryPreview(false);
