@@ -139,7 +139,7 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
     public static float computeImpactDamage(double horizontalSpeed, class_1799 stack, class_3218 level) {
         // For example, speed 1.25 gives momentum 0.5 and damage 2 + 0.5 × 5 = 4.5. Speeds of
         // MAX_THROW_SPEED and above give 7.
-        float momentum = (float)class_3532.method_15350(horizontalSpeed / MAX_THROW_SPEED, 0.0, 1.0);
+        float momentum = getImpactMomentum(horizontalSpeed);
         float damage = class_3532.method_16439(momentum, MIN_MOMENTUM_DAMAGE, MAX_THROW_DAMAGE);
         int powerLevel = stack.method_58657().method_57536(level.method_30349().method_30530(class_7924.field_41265).method_40290(class_1893.field_9103));
         // Each Power level adds 12.5% (POWER_DAMAGE_BONUS). Power 4 multiplies 4.5 by 1.5, giving
@@ -158,7 +158,6 @@ public class TortoiseShellItem extends class_1792 implements GeoItem {
      * @return the momentum, between 0 and 1
      */
     public static float getImpactMomentum(double horizontalSpeed) {
-        // Must stay the same formula as the momentum step in computeImpactDamage.
         return (float)class_3532.method_15350(horizontalSpeed / MAX_THROW_SPEED, 0.0, 1.0);
     }
 
