@@ -3,6 +3,7 @@ package peltatra.tortoises.client;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2960;
+import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_5617;
 
@@ -113,8 +114,8 @@ public class TortoiseRenderer extends GeoEntityRenderer<TortoiseEntity> {
 			EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// Degrees become radians damped to 60%, so 30 degrees of pitch becomes about 0.314 rad
 			// (18 degrees).
-			float headPitchRadians = entityData.headPitch() * ((float) Math.PI / 180F) * 0.6F;
-			float netHeadYawRadians = entityData.netHeadYaw() * ((float) Math.PI / 180F) * 0.6F;
+			float headPitchRadians = entityData.headPitch() * class_3532.field_29847 * 0.6F;
+			float netHeadYawRadians = entityData.netHeadYaw() * class_3532.field_29847 * 0.6F;
 			head.setRotX(headPitchRadians);
 			head.setRotY(netHeadYawRadians);
 		}

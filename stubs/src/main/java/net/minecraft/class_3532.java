@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public final class class_3532 {
+	public static final float field_29847 = (float) Math.PI / 180F;
+
 	private class_3532() {
 	}
 
