@@ -74,7 +74,7 @@ public class TortoiseMenu extends class_1703 {
 		return this.tortoise.getChestCount() > 0;
 	}
 
-	public boolean hasChestPublic(int page) {
+	public boolean hasChest(int page) {
 		return this.tortoise.hasChest(page);
 	}
 

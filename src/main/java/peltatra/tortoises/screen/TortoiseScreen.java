@@ -131,7 +131,7 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
             // Tabs stack 18 px apart with a 1 px offset, so page 2 sits 37 px below y.
             super(x, y + page * 18 + 1, TAB_TILE_W, TAB_TILE_H, class_2561.method_43473());
             this.page = page;
-            this.field_22764 = TortoiseScreen.this.field_2797.hasChestPublic(this.page);
+            this.field_22764 = TortoiseScreen.this.field_2797.hasChest(this.page);
             this.onCurrentPageSet(TortoiseScreen.this.field_2797.getCurrentStoragePage());
         }
 
@@ -160,7 +160,7 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
 
         @Override
         public void method_5453(class_1263 sender) {
-            this.field_22764 = TortoiseScreen.this.field_2797.hasChestPublic(this.page);
+            this.field_22764 = TortoiseScreen.this.field_2797.hasChest(this.page);
         }
 
         @Override
