@@ -15,6 +15,7 @@ import net.minecraft.class_490;
 import net.minecraft.class_6382;
 
 import peltatra.tortoises.client.TortoiseRenderer;
+import peltatra.tortoises.entity.TortoiseEntity;
 import peltatra.tortoises.network.TortoiseSetStoragePagePayload;
 
 @Environment(EnvType.CLIENT)
@@ -30,7 +31,7 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
     private float mouseX;
     private float mouseY;
 
-    private final PageButton[] pageButtons = new PageButton[3];
+    private final PageButton[] pageButtons = new PageButton[TortoiseEntity.PAGE_COUNT];
 
     public TortoiseScreen(TortoiseMenu menu, class_1661 inv, class_2561 title) {
         // The title argument is unused; the title comes from the tortoise's method_5476.
@@ -43,7 +44,7 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
      * Nulled slots are skipped, so calling this twice (on both closing paths) is harmless.
      */
     private void clearListeners() {
-        for (int i = 0; i < 3; ++i) {
+        for (int i = 0; i < TortoiseEntity.PAGE_COUNT; ++i) {
             if (this.pageButtons[i] != null) {
                 this.field_2797.getInventory().method_5488(this.pageButtons[i]);
                 this.field_2797.removePageChangeListener(this.pageButtons[i]);
@@ -63,7 +64,7 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
         int top = (this.field_22790 - this.field_2779) / 2;
         int buttonX = left + this.field_2792 - 3;
         int buttonY = top + 17;
-        for (int page = 0; page < 3; ++page) {
+        for (int page = 0; page < TortoiseEntity.PAGE_COUNT; ++page) {
             this.method_37063(this.pageButtons[page] = new PageButton(buttonX, buttonY, page));
             this.field_2797.getInventory().method_5489(this.pageButtons[page]);
             this.field_2797.addPageChangeListener(this.pageButtons[page]);
