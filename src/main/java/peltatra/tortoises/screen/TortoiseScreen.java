@@ -28,9 +28,6 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
     private static final int TAB_V_NORMAL = 224;
     private static final int TAB_V_HIGHLIGHT = 240;
 
-    private float mouseX;
-    private float mouseY;
-
     private final PageButton[] pageButtons = new PageButton[TortoiseEntity.PAGE_COUNT];
 
     public TortoiseScreen(TortoiseMenu menu, class_1661 inv, class_2561 title) {
@@ -118,8 +115,6 @@ public class TortoiseScreen extends class_465<TortoiseMenu> {
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTicks) {
         this.method_25420(graphics, mouseX, mouseY, partialTicks);
-        this.mouseX = mouseX;
-        this.mouseY = mouseY;
         super.method_25394(graphics, mouseX, mouseY, partialTicks);
         this.method_2380(graphics, mouseX, mouseY);
     }
