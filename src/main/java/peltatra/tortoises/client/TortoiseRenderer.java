@@ -59,10 +59,10 @@ public class TortoiseRenderer extends GeoEntityRenderer<TortoiseEntity> {
 		// method_17825() multiplies both scales, so 0.5 halves the width and height passed on.
 		float scale = animatable.method_17825();
 		// One renderer serves all tortoises, so field_4673 is set per draw: 0.25 for
-		// method_6109(), 0.5 while getGrowth() is under 10, 0.7 otherwise.
+		// method_6109(), 0.5 while getGrowth() is under MAX_GROWTH, 0.7 otherwise.
 		if (animatable.method_6109()) {
 			this.field_4673 = 0.25f;
-		} else if (animatable.getGrowth() < 10) {
+		} else if (animatable.getGrowth() < TortoiseEntity.MAX_GROWTH) {
 			this.field_4673 = 0.5f;
 		} else {
 			this.field_4673 = 0.7f;
