@@ -6,6 +6,7 @@ import net.minecraft.class_1263;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_7225;
 
 import org.slf4j.Logger;
@@ -71,8 +72,7 @@ public class Tortoises implements ModInitializer {
 	}
 
 	public static void readInventoryNbt(class_7225.class_7874 lookup, class_2487 nbt, String key, class_1263 container, int startIndex) {
-		// Type 10 selects compound entries.
-		class_2499 list = nbt.method_10554(key, 10);
+		class_2499 list = nbt.method_10554(key, class_2520.field_33260);
 		for (int i = 0; i < list.size(); i++) {
 			class_2487 slotTag = list.method_10602(i);
 			// The stored byte is read as unsigned, so byte -1 becomes slot 255.

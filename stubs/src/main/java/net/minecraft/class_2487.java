@@ -65,7 +65,7 @@ public class class_2487 implements class_2520 {
 	}
 
 	public class_2499 method_10554(String key, int type) {
-		if (this.entries.get(key) instanceof class_2499 list && (list.isEmpty() || type != 10 || list.get(0) instanceof class_2487)) {
+		if (this.entries.get(key) instanceof class_2499 list && (list.isEmpty() || type != field_33260 || list.get(0) instanceof class_2487)) {
 			return list;
 		}
 		return new class_2499();
