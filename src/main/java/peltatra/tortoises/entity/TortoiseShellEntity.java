@@ -31,6 +31,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_2401;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2775;
@@ -1131,7 +1132,7 @@ public class TortoiseShellEntity extends class_1676 implements GeoEntity {
 	protected void method_5749(class_2487 tag) {
 		super.method_5749(tag);
 
-		if (tag.method_10573("Item", 10)) {
+		if (tag.method_10573("Item", class_2520.field_33260)) {
 			this.setItem(class_1799.method_57359(this.method_56673(), tag.method_10562("Item")));
 		}
 		this.setReturning(tag.method_10577("Returning"));
