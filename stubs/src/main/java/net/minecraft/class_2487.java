@@ -17,7 +17,7 @@ public class class_2487 implements class_2520 {
 		return switch (type) {
 			case 8 -> value instanceof String;
 			case 9 -> value instanceof class_2499;
-			case 10 -> value instanceof class_2487;
+			case field_33260 -> value instanceof class_2487;
 			case 99 -> value instanceof Number;
 			default -> value != null;
 		};
