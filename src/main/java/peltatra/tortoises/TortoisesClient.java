@@ -51,7 +51,7 @@ public class TortoisesClient implements ClientModInitializer {
 		// the shell loads again.
 		ClientEntityEvents.ENTITY_UNLOAD.register((entity, world) -> {
 			if (entity instanceof TortoiseShellEntity) {
-				TortoiseShellClientSounds.stopSlideSound(entity.method_5628());
+				TortoiseShellClientSounds.forgetSlideSound(entity.method_5628());
 			}
 		});
 

@@ -40,7 +40,7 @@ public final class TortoiseShellClientSounds {
 		class_310.method_1551().method_1483().method_22140(sound);
 	}
 
-	public static void stopSlideSound(int entityId) {
+	public static void forgetSlideSound(int entityId) {
 		// This only removes the map entry. Nothing here tells the sound manager to stop the sound.
 		ACTIVE.remove(entityId);
 	}
