@@ -1,17 +1,15 @@
 // Stand-in for GeckoLib's GeoModel.
 package software.bernie.geckolib.model;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_5455;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimationController;
@@ -41,19 +39,12 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	public BakedGeoModel getBakedModel(class_2960 location) {
 		return BAKED_MODELS.computeIfAbsent(location, id -> {
 			String path = "assets/" + id.method_12836() + "/" + id.method_12832();
-			try (InputStream in = GeoModel.class.getClassLoader().getResourceAsStream(path)) {
-				if (in == null) {
-					throw new IllegalArgumentException("Missing geo model " + path);
-				}
-				List<GeoBone> bones = new ArrayList<>();
-				for (JsonElement bone : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject()
-						.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) {
-					bones.add(new GeoBone(bone.getAsJsonObject().get("name").getAsString()));
-				}
-				return new BakedGeoModel(bones);
-			} catch (java.io.IOException e) {
-				throw new IllegalArgumentException(path, e);
+			List<GeoBone> bones = new ArrayList<>();
+			for (JsonElement bone : class_5455.readAll(path).stream().findFirst().orElseThrow(() -> new IllegalArgumentException("Missing geo model " + path))
+					.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) {
+				bones.add(new GeoBone(bone.getAsJsonObject().get("name").getAsString()));
 			}
+			return new BakedGeoModel(bones);
 		});
 	}
 
