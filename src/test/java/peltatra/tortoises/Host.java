@@ -1,13 +1,15 @@
 package peltatra.tortoises;
 
+import java.util.List;
+
 import net.fabricmc.loader.impl.launch.knot.KnotClient;
 import net.minecraft.class_1132;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -16,6 +18,8 @@ import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
+
+import peltatra.tortoises.entity.TortoiseShellEntity;
 
 /** The mod started by the loader stand-in, and a fresh integrated server and client with a stone floor. */
 public final class Host {
@@ -54,10 +58,6 @@ public final class Host {
 		return new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(id)), count);
 	}
 
-	public static class_1792 item(String id) {
-		return class_7923.field_41178.method_10223(class_2960.method_60656(id));
-	}
-
 	public static class_2680 block(String id) {
 		return class_7923.field_41175.method_10223(class_2960.method_60656(id)).method_9564();
 	}
@@ -71,5 +71,16 @@ public final class Host {
 
 	public void hold(class_1799 stack) {
 		player.method_6122(HAND, stack);
+	}
+
+	/** Holds and uses the stack for the given ticks, releases it, and returns the shells nearby. */
+	public List<TortoiseShellEntity> chargeAndRelease(class_1799 stack, int ticks) {
+		hold(stack);
+		stack.method_7913(world, player, HAND);
+		for (int i = 0; i < ticks; i++) {
+			player.method_5773();
+		}
+		player.method_6075();
+		return world.method_8390(TortoiseShellEntity.class, new class_238(-9, -9, -9, 9, 9, 9), shell -> true);
 	}
 }

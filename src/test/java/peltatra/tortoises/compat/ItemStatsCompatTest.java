@@ -7,7 +7,6 @@ import java.util.Map;
 import dev.potota.itemstats.ItemStats;
 import dev.potota.itemstats.StatsComponent;
 import net.minecraft.class_1799;
-import net.minecraft.class_238;
 import net.minecraft.class_2960;
 import org.junit.jupiter.api.Test;
 
@@ -30,13 +29,7 @@ class ItemStatsCompatTest {
 		StatsComponent stats = StatsComponent.empty();
 		stats.stats().put(class_2960.method_60655("itemstats", "arrows_fired"), 2.0);
 		stack.method_57379(ItemStats.STATS_COMPONENT, stats);
-		host.hold(stack);
-		stack.method_7913(host.world, host.player, Host.HAND);
-		for (int i = 0; i < 12; i++) {
-			host.player.method_5773();
-		}
-		host.player.method_6075();
-		TortoiseShellEntity shell = host.world.method_8390(TortoiseShellEntity.class, new class_238(-9, -9, -9, 9, 9, 9), s -> true).get(0);
+		TortoiseShellEntity shell = host.chargeAndRelease(stack, 12).get(0);
 		assertEquals(Map.of(class_2960.method_60655("tortoises", "shells_thrown"), 1.0), stats(shell));
 	}
 

@@ -7,7 +7,6 @@ import java.util.List;
 import net.fabricmc.fabric.api.item.v1.EnchantingContext;
 import net.minecraft.class_1799;
 import net.minecraft.class_1893;
-import net.minecraft.class_238;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 
@@ -20,20 +19,10 @@ class TortoiseShellItemTest {
 	private final Host host = new Host();
 	private final class_1799 stack = new class_1799(ModItems.TORTOISE_SHELL);
 
-	private List<TortoiseShellEntity> chargeAndRelease(int ticks) {
-		host.hold(stack);
-		stack.method_7913(host.world, host.player, Host.HAND);
-		for (int i = 0; i < ticks; i++) {
-			host.player.method_5773();
-		}
-		host.player.method_6075();
-		return host.world.method_8390(TortoiseShellEntity.class, new class_238(-9, -9, -9, 9, 9, 9), shell -> true);
-	}
-
 	@Test
 	void throwSpeedFollowsChargeTimeAndEachThrowCostsOneDurability() {
-		assertTrue(chargeAndRelease(9).isEmpty());
-		TortoiseShellEntity shell = chargeAndRelease(15).get(0);
+		assertTrue(host.chargeAndRelease(stack, 9).isEmpty());
+		TortoiseShellEntity shell = host.chargeAndRelease(stack, 15).get(0);
 		assertEquals(1.625, shell.method_18798().method_1033(), 1.0E-5);
 		assertEquals(1, shell.getItem().method_7919());
 		assertTrue(host.player.method_5998(Host.HAND).method_7960());
@@ -43,16 +32,16 @@ class TortoiseShellItemTest {
 	@Test
 	void aShellAboutToBreakCannotBeThrown() {
 		stack.method_7974(248);
-		assertEquals(1, chargeAndRelease(30).size());
+		assertEquals(1, host.chargeAndRelease(stack, 30).size());
 		stack.method_7974(249);
 		assertFalse(stack.method_7913(host.world, host.player, Host.HAND).method_5467().method_23665());
-		assertEquals(1, chargeAndRelease(30).size());
+		assertEquals(1, host.chargeAndRelease(stack, 30).size());
 	}
 
 	@Test
 	void creativeKeepsTheStackAndTheThrownShellIsCreativeOnly() {
 		host.player.method_31549().field_7477 = true;
-		TortoiseShellEntity shell = chargeAndRelease(40).get(0);
+		TortoiseShellEntity shell = host.chargeAndRelease(stack, 40).get(0);
 		assertEquals(2.5, shell.method_18798().method_1033(), 1.0E-5);
 		assertSame(stack, host.player.method_5998(Host.HAND));
 		assertEquals(0, stack.method_7919());
